@@ -1,0 +1,10 @@
+package com.bumptech.glide.load;
+
+import java.io.IOException;
+
+public interface W747<T, Z> {
+
+  com.bumptech.glide.load.engine.sWl3n$<Z> X$m$(T source, int width, int height) throws IOException;
+
+  String X$m$();
+}

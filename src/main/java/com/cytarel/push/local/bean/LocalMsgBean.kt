@@ -1,0 +1,12 @@
+package com.cytarel.push.local.bean
+
+/**
+ * local message bean
+ */
+internal data class LocalMsgBean(
+    val id: Int,
+    val type: Int,
+    val action: String,
+    val timeStamp: Long,
+    var isEnable: Boolean = true
+)

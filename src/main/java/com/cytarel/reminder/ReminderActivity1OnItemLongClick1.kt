@@ -1,0 +1,16 @@
+package com.cytarel.reminder
+
+import android.view.View
+import unnamed.ConfirmDialog
+
+private class ReminderActivity1OnItemLongClick1(
+    private val dialog: ConfirmDialog
+) : (View) -> Unit {
+
+    /**
+     * Only closes the dialog; the reminder and the list stay unchanged.
+     */
+    override fun invoke(v: View) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,7 @@
+package com.cytarel.report.bmi;
+
+/**
+ * Declares no fields or methods.
+ */
+class ReportDialogStub {
+}

@@ -1,0 +1,10 @@
+package com.dalranix.drawable;
+
+public final class R
+{
+    public static final class string
+    {
+        private string() {
+        }
+    }
+}

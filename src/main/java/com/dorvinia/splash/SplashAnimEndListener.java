@@ -1,0 +1,15 @@
+package com.dorvinia.splash;
+
+final class SplashAnimEndListener implements AnimationBgView1$AnimationEndListener {
+    final SplashActivity activity;
+
+    @Override
+    public final void onEnd() {
+        // The end of the splash zoom leads to the same entry path as tapping start.
+        SplashActivity.runCheckSubsAndEnter(this.activity);
+    }
+
+    SplashAnimEndListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+}

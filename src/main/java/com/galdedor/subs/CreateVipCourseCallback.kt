@@ -1,0 +1,13 @@
+package com.galdedor.subs
+
+internal class CreateVipCourseCallback(internal val activity: SubsActivity1) : (Boolean) -> Unit {
+
+    /**
+     * The progress view may only be touched on the UI thread. runOnUiThread runs the task at once
+     * when it is already there.
+     */
+    override fun invoke(isVip: Boolean) {
+        activity.runOnUiThread(HideProgressRunnable(this, isVip))
+    }
+
+}

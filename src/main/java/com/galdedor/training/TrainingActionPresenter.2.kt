@@ -1,0 +1,242 @@
+package com.galdedor.training
+
+import android.media.MediaPlayer
+import android.view.View
+import com.galdedor.training.ClickAction.*
+import health.male.female.care.fitness.R
+import unnamed.ActionCallback2
+import unnamed.AnalyticsEvents
+import unnamed.TrainingItem
+
+/**
+ * Presenter for an exercise page. Timed exercises use a fixed 60-second ticker and a set counter.
+ * Repeated exercises count down durationSeconds with spoken cues.
+ */
+class TrainingActionPresenter(
+    private val stage: TrainingDetailView,
+    private val layout: TrainingActionLayout,
+    private val training: TrainingItem
+) : ActionActuator(), ActionCallback2 {
+
+    init {
+        layout.setActuator(this)
+        layout.setCallBack(this)
+    }
+
+    override fun onAction(action: ClickAction) {
+        when (action) {
+            CLICK_START -> {
+                stage.refresh()
+                AnalyticsEvents.openPauseCard(training)
+            }
+            PERSONAL_PAGE -> stage.closePage()
+            SOUND -> {
+                // The new state is the inverse of the button's current selection. The button is
+                // then re-read from the timer, so it shows the state that actually took effect.
+                timer.setSoundEnabled(!layout.soundBtn.isSelected)
+                layout.soundBtn.isSelected = timer.isSoundEnabled
+                AnalyticsEvents.openTrainingVoiceCard(training)
+            }
+            MUSIC -> {
+                timer.setMusicEnabled(!layout.musicBtn.isSelected)
+                layout.musicBtn.isSelected = timer.isMusicEnabled
+                stage.setLoading(layout.musicBtn.isSelected)
+            }
+            SKIP -> {
+                stage.removeTraining(training)
+                AnalyticsEvents.openTrainingDetailCard(training)
+            }
+            NEXT -> {
+                stage.undoAction(this, training)
+                AnalyticsEvents.openTrainingNext(training)
+            }
+            PREVIOUS -> {
+                stage.performAction(this, training)
+                AnalyticsEvents.openTrainingPrevious(training)
+            }
+            PREVIEW -> {
+                stage.showTraining(training)
+                AnalyticsEvents.openTrainingVideoCard(training)
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onStart() {
+        layout.setTraining(training)
+        layout.fraction.text =
+            (training.position + 1).toString() + "/" + training.schedule.size
+        layout.readLy.visibility = View.INVISIBLE
+        layout.playTools.visibility = View.VISIBLE
+        layout.readyTimer.visibility = View.INVISIBLE
+        layout.readSkip.visibility = View.INVISIBLE
+        layout.nameTv.text = training.name
+
+        layout.previous.setToolVisible(if (training.isFirst) View.INVISIBLE else View.VISIBLE)
+        layout.next.setToolVisible(if (training.isSkipped || training.isFavorite) View.VISIBLE else View.INVISIBLE)
+        // Alpha and clickability follow the visibility of next, so a hidden button also ignores
+        // taps.
+        if (layout.next!!.visibility == View.VISIBLE) {
+            layout.next!!.alpha = 1f
+            layout.next!!.isClickable = true
+        } else {
+            layout.next!!.alpha = 0f
+            layout.next!!.isClickable = false
+        }
+
+        layout.soundBtn.isSelected = timer.isSoundEnabled
+        layout.musicBtn.isSelected = timer.isMusicEnabled
+
+        if (training.isTimed) {
+            layout.setPlaying(false)
+            layout.timerBtn.setLabelGravity(0)
+            layout.timerBtn.showCompleteImage()
+            layout.timerBtn.setProgress(0f)
+            layout.timerBtn.setProgress(0f)
+            layout.repeatTimer.setText("X" + training.repeatCount)
+
+            // Timed exercises always get 60 seconds here, regardless of durationSeconds.
+            setTicker(ProgressTicker(layout.timerBtn, (60 * 1000)))
+            ticker?.start()
+
+            stage.showToast(training.getProgress().toString())
+
+            // Replaces the "X" count set above with progress/repeatCount.
+            layout.repeatTimer.setText(training.getProgress().toString() + "/" + training.repeatCount)
+        } else if (training.isRepeated) {
+            layout.setPlaying(true)
+            layout.timerBtn.setLabelGravity(
+                layout.context.resources.getColor(
+                    R.color.gz
+                )
+            )
+            layout.timerBtn.showCompleteImage()
+            // Repeated exercises run for their own durationSeconds.
+            setTicker(ProgressTicker(layout.timerBtn, training.durationSeconds * 1000))
+            ticker?.start()
+
+        }
+
+    }
+
+    override fun onStop() {
+        onResume()
+    }
+
+    override fun onRepeat() {
+        onComplete()
+    }
+
+    override fun onSkip() {
+        ticker?.unregister()
+        layout.stopVideo()
+        stage.setTitleRes(R.raw.bell)
+    }
+
+    override fun onSecond(second: Int) {
+        if (ticker == null) {
+            return
+        }
+
+        // Seconds left. For example, duration 30 at second 25 gives 5.
+        val last = training.durationSeconds - second
+        if (second == 0) {
+            stage.setTitleRes(R.raw.whistle)
+        }
+
+        // Halfway cue. The division is integer, so a duration of 31 fires at second 15.
+        if (training.isRepeated && second == training.durationSeconds / 2) {
+            stage.setViewMode(R.string.m7)
+        }
+
+        if (training.isRepeated) {
+            layout.repeatTimer.text = last.toString() + "''"
+
+            // The last 5 to 1 seconds are announced. At 0 the exercise is finished through
+            // undoAction.
+            if (last <= 5) {
+                if (last != 0) {
+                    stage.showToast(last.toString())
+                } else {
+                    stage.undoAction(this, training)
+                }
+            }
+
+        }
+
+        if (!training.isTimed) {
+            val cue = training.getCue(second)
+            if (cue != null && cue.length > 0) {
+                stage.showToast(cue)
+            }
+        }
+    }
+
+    override fun onProgress(progress: Float) {
+        if (training.isRepeated) {
+            layout.timerBtn.setProgress(progress)
+        }
+        // Non-repeated exercises report progress to the stage only at 0 and 1.
+        if (training.isRepeated || progress == 0f || progress == 1f) {
+            stage.performActionWithProgress(this, training, progress, false)
+        }
+
+    }
+
+
+    private fun updateProgress(progress: Float) {
+        layout.timerBtn.setProgress(progress)
+        stage.performActionWithProgress(this, training, progress, true)
+
+    }
+
+    override fun onPause() {
+        // Pausing stops the ticker and the video and plays the bell.
+        ticker?.unregister()
+        layout.stopVideo()
+        stage.setTitleRes(R.raw.bell)
+    }
+
+    override fun onResume() {
+        // The ticker restarts only while the stage is playing.
+        if (stage.isPlaying()) {
+            ticker?.start()
+        }
+        layout.pauseVideo()
+    }
+
+    override fun onReset() {
+        layout.resumeVideo()
+    }
+
+    override fun onComplete() {
+        if (stage.isPlaying()) {
+            ticker?.stop()
+        }
+        layout.playVideo()
+    }
+
+    override fun onSetCompleted() {
+        // The exercise ends only once progress exceeds repeatCount. With repeatCount 3, the fourth
+        // completed set finishes it.
+        training.setProgress(training.getProgress() + 1)
+
+        if (training.getProgress() > training.repeatCount) {
+            stage.undoAction(this, training)
+        } else {
+            stage.showToast(training.getProgress().toString())
+        }
+
+        layout.repeatTimer.text = training.getProgress()
+            .toString() + "/" + training.repeatCount
+
+        // Fraction of sets done. For example, 2 of 3 gives about 0.67.
+        updateProgress(training.getProgress() / training.repeatCount.toFloat())
+    }
+
+    override fun onPlayerReady(player: MediaPlayer) {
+    }
+
+
+}

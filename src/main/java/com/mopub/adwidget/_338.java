@@ -1,0 +1,30 @@
+package com.mopub.adwidget;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+
+import com.core.StringTransformer;
+
+class _338 extends AnimatorListenerAdapter {
+    final k X$m$;
+
+    _338(k owner) {
+        this.X$m$ = owner;
+    }
+
+    public void onAnimationEnd(Animator animator) {
+        float x = this.X$m$._Xtl_.getX();
+        float y = this.X$m$._Xtl_.getY();
+        k.X$m$(this.X$m$, new AnimatorSet());
+        k.sWl3n$(this.X$m$).setDuration(300L);
+        // Both animators repeat endlessly around the current position
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(this.X$m$._Xtl_, StringTransformer.transform(""), new float[]{x, x - 10.0F, x, x + 10.0F, x + 5.0F});
+        xAnimator.setRepeatCount(-1);
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(this.X$m$._Xtl_, StringTransformer.transform(""), new float[]{y, y - 10.0F, y, y + 10.0F, y + 5.0F});
+        yAnimator.setRepeatCount(-1);
+        k.sWl3n$(this.X$m$).play(xAnimator).with(yAnimator);
+        k.sWl3n$(this.X$m$).start();
+    }
+}

@@ -1,0 +1,30 @@
+package com.mopub.adwidget;
+
+import android.text.TextUtils;
+
+import com.core.StringTransformer;
+
+import unnamed.StatController;
+
+class _Xtl_ implements j.a {
+    final d X$m$;
+
+    _Xtl_(d owner) {
+        this.X$m$ = owner;
+    }
+
+    public void b() {
+        if (d.m87YK$(this.X$m$) != null) {
+            d.m87YK$(this.X$m$).m();
+        }
+
+    }
+
+    public void a() {
+        if (!TextUtils.isEmpty(d.$1Z_WX(this.X$m$))) {
+            StatController.getInstance().forUnitId(d.$1Z_WX(this.X$m$)).trackWithValue(StringTransformer.transform(""), Integer.valueOf(this.X$m$.mq8X)).send();
+        }
+
+        d.__$6qb(this.X$m$);
+    }
+}

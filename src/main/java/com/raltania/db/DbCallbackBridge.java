@@ -1,0 +1,26 @@
+package com.raltania.db;
+
+import unnamed.DbSchemaCallback;
+import unnamed.SqlDatabase;
+
+/**
+ * Forwards schema callbacks to DaoMaster, passing the if-exists and if-not-exists flags through
+ * unchanged.
+ */
+class DbCallbackBridge implements DbSchemaCallback {
+    final DietDatabase database;
+
+    DbCallbackBridge(DietDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public void createTables(SqlDatabase sqlDatabase, boolean ifNotExists) {
+        DaoMaster.createAllTables(sqlDatabase, ifNotExists);
+    }
+
+    @Override
+    public void dropTables(SqlDatabase sqlDatabase, boolean ifExists) {
+        DaoMaster.dropAllTables(sqlDatabase, ifExists);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenrevo.heartrate
+
+import kotlin.jvm.internal.Lambda
+import unnamed.Mapper
+
+internal class HeartRateMonitorActivity1SaveAndGoResultActivity1(private val `$activity`: HeartRateMonitorActivity1) :
+    Lambda<Long?>(1), Mapper<Long?, Unit> {
+    override fun invoke(p1: Long?) {
+        invoke(p1!!.toLong())
+    }
+
+    /**
+     * Monitoring stops first, then the result screen opens for entityId, then the scanner stops.
+     */
+    operator fun invoke(entityId: Long) {
+        `$activity`.stopMonitoring()
+        HeartRateResultActivity1.start(`$activity`, entityId, false)
+        `$activity`.scanner.stopScan()
+    }
+}

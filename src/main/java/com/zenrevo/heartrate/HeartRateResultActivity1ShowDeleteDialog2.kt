@@ -1,0 +1,24 @@
+package com.zenrevo.heartrate
+
+import android.view.View
+import kotlin.jvm.internal.Lambda
+import unnamed.AnalyticsEvents
+import unnamed.Mapper
+
+internal class HeartRateResultActivity1ShowDeleteDialog2(private val `$isDeleteDialog`: Boolean) :
+    Lambda<View?>(1), Mapper<View?, Unit> {
+    override fun invoke(p1: View?) {
+        invoke(p1!!)
+    }
+
+    /**
+     * The "no" choice only logs; $isDeleteDialog picks the delete-card or result-back event.
+     */
+    operator fun invoke(it: View) {
+        if (`$isDeleteDialog`) {
+            AnalyticsEvents.openHrDeCard("no")
+        } else {
+            AnalyticsEvents.openHrRBack("no")
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package defpackage;
+
+import android.view.View;
+
+import com.mintegral.msdk.out.Campaign;
+
+class CampaignLayoutListener implements View.OnLayoutChangeListener {
+    final MintegralAdBinder owner;
+    final Campaign campaign;
+
+    CampaignLayoutListener(MintegralAdBinder mintegralAdBinder, Campaign campaign) {
+        this.owner = mintegralAdBinder;
+        this.campaign = campaign;
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        com.bumptech.glide.mq8X.n_m$1J(this.owner.holder.getContext()).X$m$(this.campaign.getImageUrl()).rl4bbm().X$m$(new LogoLoadTarget(this));
+        this.owner.holder.imageView.removeOnLayoutChangeListener(this);
+    }
+}

@@ -1,0 +1,29 @@
+package defpackage;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+class DrawableLayoutListener implements View.OnLayoutChangeListener {
+
+    final Drawable drawable;
+
+    final NativeAdRenderer target;
+
+    DrawableLayoutListener(NativeAdRenderer target, Drawable drawable) {
+        this.target = target;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        NativeAdRenderer.getHolder(target).imageView.setImageDrawable(drawable);
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        // resize the image view to the bitmap on the next frame
+        if (bitmap != null) {
+            NativeAdRenderer.getHolder(target).post(new DrawableAdjustRunnable(this, bitmap));
+        }
+        NativeAdRenderer.getHolder(target).imageView.removeOnLayoutChangeListener(this);
+    }
+}

@@ -1,0 +1,21 @@
+package defpackage;
+
+import android.view.View;
+
+import com.applovin.nativeAds.AppLovinNativeAd;
+
+class NativeAdLayoutListener implements View.OnLayoutChangeListener {
+    final AppLovinNativeAd ad;
+    final AppLovinAdBinder owner;
+
+    NativeAdLayoutListener(AppLovinAdBinder binder, AppLovinNativeAd ad) {
+        this.owner = binder;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        com.bumptech.glide.mq8X.n_m$1J(this.owner.holder.getContext()).X$m$(this.ad.getImageUrl()).rl4bbm().X$m$(new ImageLoadTarget(this));
+        this.owner.holder.imageView.removeOnLayoutChangeListener(this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BufferTransform {
+    byte[] decode(byte[] sample, int sampleRate, int sampleSize, int[] sequence);
+}

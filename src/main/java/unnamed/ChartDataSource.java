@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ChartDataSource {
+    float getMinX();
+
+    float getMaxX();
+
+    int getEntryCount();
+
+    com.github.mikephil.charting.data.sWl3n$ getDataSet();
+
+    float getMinY();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConditionalProvider<R> {
+    Result<R> request(boolean force, boolean online);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ContextResolver {
+
+    Context resolveContext(Context context, String packageName);
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Counter
+{
+    public int getCount();
+
+    public void setCount(int count);
+
+    public int getTotal();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.awk.ad.AdError;
+import com.dradetia.ads.ResourceKeys;
+
+class DeliverTask implements Runnable
+{
+    final DeliveryDispatcher owner;
+    final NativeAdData result;
+
+    DeliverTask(DeliveryDispatcher outer, NativeAdData data)
+    {
+        owner = outer;
+        result = data;
+    }
+
+    @Override
+    public void run()
+    {
+        if (owner.listener != null)
+        {
+            if (result != null)
+            {
+                owner.listener.onLoaded(result);
+            }
+            else
+            {
+                owner.listener.onError(
+                    new AdError(ResourceKeys.resolve("")));
+            }
+        }
+    }
+}

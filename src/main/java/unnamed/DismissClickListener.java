@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+final class DismissClickListener implements View.OnClickListener
+{
+
+	final ConfirmDialog dialog;
+	final Mapper callback;
+
+	@Override
+	public final void onClick ( View it )
+	{
+		dialog.dismiss();
+		Mapper v = callback;
+		if ( v != null ) {
+			kotlin.sWl3n$ result = ( kotlin.sWl3n$ ) v.invoke ( ConfirmDialog.getYesButton ( dialog ) );
+		}
+	}
+
+	DismissClickListener ( ConfirmDialog confirmDialog, Mapper mapper )
+	{
+		dialog = confirmDialog;
+		callback = mapper;
+	}
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface DownloadStats {
+    long getDuration();
+
+    int getErrorCode();
+
+    int getState();
+
+    long getPosition();
+
+    long getTotalBytes();
+
+    int getBufferPercent();
+}

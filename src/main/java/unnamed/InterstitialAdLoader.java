@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.facebook.ads.InterstitialAd;
+
+class InterstitialAdLoader implements Runnable {
+    final AdEventDispatcher owner;
+    final InterstitialAd ad;
+
+    InterstitialAdLoader(AdEventDispatcher adEventDispatcher, InterstitialAd interstitialAd) {
+        owner = adEventDispatcher;
+        ad = interstitialAd;
+    }
+
+    /**
+     * The listener is set before loadAd, so load callbacks reach FacebookInterstitialListener,
+     * which gets this loader.
+     */
+    @Override
+    public void run() {
+        ad.setAdListener(new FacebookInterstitialListener(this));
+        ad.loadAd();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ItemListener {
+    void onItemAdded(AnalyticsEvent item);
+
+    void onItemRemoved(AnalyticsEvent item);
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.airbnb.lottie.o;
+import com.core.R;
+import com.core.StringTransformer;
+import com.calleto.android.DebugLog;
+
+public class NetworkStateReceiver extends BaseNotifier implements o._1J {
+
+    protected volatile static NetworkStateReceiver instance;
+
+    private ConnectivityManager connectivityManager;
+    private int callCount;
+    private Handler handler = new Handler();
+
+    private NetworkStateReceiver() {
+        super();
+        actionCodeA = 22014;
+        actionCodeB = 22015;
+        titleResId = com.airbnb.lottie.$2HYbn.HXta3J();
+        messageResId = com.airbnb.lottie.$2HYbn.sWl3n$();
+        layoutResId = R.layout.ps8723;
+
+        connectivityManager = (ConnectivityManager) context.getSystemService(
+                StringTransformer.transform(""));
+    }
+
+    public static NetworkStateReceiver getInstance() {
+        if (instance == null) {
+            synchronized (NetworkStateReceiver.class) {
+                if (instance == null) {
+                    instance = new NetworkStateReceiver();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    private void onNetworkStateChanged(Bundle extras) {
+        NetworkInfo networkInfo =
+                (NetworkInfo) extras.getParcelable(
+                        StringTransformer.transform(""));
+        boolean hasValidNetworkInfo = true;
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (networkInfo != null) {
+            boolean isInternetConnected = networkInfo.getState() == NetworkInfo.State.CONNECTED;
+            if(DebugLog.isEnabled()) {
+                DebugLog.log(TAG, StringTransformer.transform("")
+                        + isInternetConnected);
+            }
+
+            if (!wifiInfo.isConnected() && !wifiInfo.isAvailable()) {
+                hasValidNetworkInfo = false;
+            }
+            if(DebugLog.isEnabled()) {
+                DebugLog.log(TAG, StringTransformer.transform("")
+                    + hasValidNetworkInfo);
+            }
+
+            if (hasValidNetworkInfo && isSupported(context)) {
+                refresh();
+            }
+        }
+    }
+
+    @Override
+    public void onReceive(Intent intent) {
+        if (!isReady()) {
+            return;
+        }
+
+        callCount++;
+        if (callCount == 1) {
+            return;
+        }
+
+        final Bundle extras = intent.getExtras();
+
+        handler.postDelayed(
+                () -> onNetworkStateChanged(extras),
+                2000L);
+    }
+
+    @Override
+    protected boolean isRegistered() {
+        return super.isRegistered();
+    }
+
+    @Override
+    protected void onRegister() {
+        o.X$m$().X$m$(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlaybackListener {
+    void onStart();
+
+    void onStop();
+}

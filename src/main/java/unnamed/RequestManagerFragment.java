@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.support.v4.app.Fragment;
+
+import com.bumptech.glide.load.engine._Xtl_;
+
+public class RequestManagerFragment extends Fragment {
+    private RequestTracker requestTracker;
+    private _Xtl_ engine;
+
+    /**
+     * Android recreates fragments through this public no-argument constructor.
+     */
+    public RequestManagerFragment() {
+        this(new RequestTracker());
+    }
+
+    /**
+     * The framework never uses this constructor when it recreates the fragment.
+     */
+    @SuppressLint("ValidFragment")
+    public RequestManagerFragment(RequestTracker requestTracker) {
+        this.requestTracker = requestTracker;
+    }
+
+    public RequestTracker getRequestTracker() {
+        return requestTracker;
+    }
+
+    public _Xtl_ getEngine() {
+        return engine;
+    }
+
+    public void setEngine(_Xtl_ engine) {
+        this.engine = engine;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (requestTracker != null) {
+            requestTracker.pauseRequests();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (requestTracker != null) {
+            requestTracker.resumeRequests();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestTracker != null) {
+            requestTracker.clearRequests();
+            // After clearing, the tracker is dropped, so later onStart and onStop calls do
+            // nothing.
+            requestTracker = null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SizeEstimator extends Measurable
+{
+    long estimateSize(Object object);
+}

@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.airbnb.lottie.$2HYbn;
+import com.airbnb.lottie.$KIBX;
+import com.airbnb.lottie.o;
+import com.airbnb.lottie.tZ_8K;
+import com.core.R;
+import com.dradetia.ads.ResourceKeys;
+import com.mopub.common.RWfThYoW;
+import com.mopub.mobileads.f;
+import com.calleto.android.DebugLog;
+
+public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W747, o._51I4 {
+    private static StatusHandler sharedInstance;
+    private Handler handler;
+    private boolean active;
+
+    private void dispatchTick() {
+        if (active){
+            showStatus();
+        } else {
+            hideStatus();
+        }
+    }
+
+    private StatusHandler() {
+
+        this.handler = new Handler(this);
+        this.primaryId = 22007;
+        this.secondaryId = 22008;
+        this.primaryIcon = $2HYbn.$b$_s3();
+        this.secondaryIcon = $2HYbn.sWl3n$();
+        this.layoutId = R.layout.layoutItem02;
+        this.active = f.c(this.context);
+    }
+
+    public static synchronized StatusHandler getInstance() {
+        if (sharedInstance == null) {
+            sharedInstance = new StatusHandler();
+        }
+
+        return sharedInstance;
+    }
+
+    private void scheduleAlarm(Context applicationContext, long l, int i) {
+
+    }
+
+    private void hideStatus() {
+
+    }
+
+    private void checkStatus() {
+
+    }
+
+    private void showStatus() {
+
+    }
+
+    private void reset() {
+        this.handler.removeCallbacksAndMessages(null);
+        dispatchTick();
+    }
+
+    private boolean hasValidStatus() {
+        return status != null && status.getState() == 1;
+    }
+
+    private void startPolling() {
+        if (active) {
+            checkStatus();
+        } else {
+            scheduleAlarm(context, 4, 0);
+        }
+
+        handler.sendEmptyMessageDelayed(1, 1000);
+    }
+
+    @Override
+    public void X$m$(boolean visible) {
+        if (visible) {
+            $KIBX.X$m$(ResourceKeys.resolve(""));
+            if (!isEnabled())
+                return;
+            $KIBX.X$m$(ResourceKeys.resolve(""));
+            if (DebugLog.isEnabled()) {
+                DebugLog.log(tag, ResourceKeys.resolve(""));
+            }
+            reset();
+            RWfThYoW.a(this.context);
+            handler.sendEmptyMessageDelayed(2, 0);
+
+        }
+    }
+
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1: {
+                handler.sendEmptyMessageDelayed(1, (long) ((int) (Double.valueOf(0.9) * 1000)));
+                checkState(false);
+                break;
+            }
+            case 2: {
+                if (isAvailable(context)) {
+                    startPolling();
+                    handler.sendEmptyMessageDelayed(3, 1000 * 12);
+                }
+                break;
+            }
+
+            case 3: {
+                if (hasValidStatus()) {
+                    checkState(true);
+                } else {
+                    reset();
+                }
+                break;
+            }
+        }
+
+        return false;
+    }
+
+    private void checkState(boolean resetState) {
+        if (DebugLog.isEnabled()) {
+            DebugLog.log(tag, ResourceKeys.resolve("") + resetState + ResourceKeys.resolve("") +
+                    f.d(this.context));
+        }
+        if (resetState) {
+            reset();
+            if (!com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3(primaryId)) {
+                return;
+            }
+        } else {
+            if (!com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3(primaryId)) {
+                return;
+            }
+            reset();
+        }
+        $KIBX.X$m$(ResourceKeys.resolve(""));
+        showNotification();
+    }
+
+    @Override
+    public void $b$_s3() {
+        if (DebugLog.isEnabled()) {
+            DebugLog.log(tag, ResourceKeys.resolve(""));
+        }
+        reset();
+        RWfThYoW.a(context);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        $KIBX.X$m$(ResourceKeys.resolve(""));
+
+        if (hasValidStatus()){
+
+            $KIBX.X$m$(ResourceKeys.resolve(""));
+
+            if (handler.hasMessages(3)) {
+                handler.removeMessages(1);
+                handler.sendEmptyMessageDelayed(1, 2000);
+            } else {
+                handler.removeMessages(1);
+                handler.sendEmptyMessageDelayed(3,  2000);
+            }
+        }
+    }
+
+    @Override
+    protected boolean isReady() {
+        return hasValidStatus();
+    }
+
+    @Override
+    protected boolean canStart() {
+        return super.canStart() && tZ_8K.X$m$(active);
+    }
+
+    @Override
+    protected void registerListeners() {
+        o.X$m$().X$m$((o.W747) this);
+        o.X$m$().X$m$((o._51I4) this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Supplier<T>
+{
+    T get();
+}

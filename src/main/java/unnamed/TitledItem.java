@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TitledItem {
+  String getTitle();
+
+  String getSubtitle();
+}

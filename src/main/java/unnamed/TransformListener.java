@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TransformListener {
+    public void onTransform(float vx, float vy, TransformState t) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.InputStream;
+
+public class UriStreamLoader extends FileLoader<InputStream> implements StreamModelLoader<File> {
+  public UriStreamLoader(ModelLoader<Uri, InputStream> concreteLoader) {
+    super(concreteLoader);
+  }
+
+}

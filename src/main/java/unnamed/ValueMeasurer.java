@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueMeasurer {
+
+    float measure ( DataPoint datapoint, Bounds bounds );
+}
