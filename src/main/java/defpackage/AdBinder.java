@@ -43,10 +43,10 @@ public class AdBinder {
      */
     public void bindNativeAd(NativeAdData nativeAdData, ViewGroup titleBodyButtonIcon) {
         // 加载icon图片
-        com.bumptech.glide.mq8X.n_m$1J(holder.getContext())
-                .X$m$(nativeAdData.getImpressionUrl())
-                .rl4bbm()
-                .X$m$(holder.iconView);
+        com.bumptech.glide.Glide.with(holder.getContext())
+                .load(nativeAdData.getImpressionUrl())
+                .asBitmap()
+                .into(holder.iconView);
         
         // 设置标题和内容文本
         holder.titleView.setText(nativeAdData.getTitle());

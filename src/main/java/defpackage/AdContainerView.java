@@ -35,7 +35,7 @@ import unnamed.MintegralAdInfo;
 import unnamed.NativeAdData;
 
 public class AdContainerView extends LinearLayout {
-    public static final String tag = ResourceKeys.get("");
+    public static final String tag = ResourceKeys.resolve("");
     public CachedAd currentAd;
     protected MediaView mediaView;
     public TextView bodyView;
@@ -187,10 +187,10 @@ public class AdContainerView extends LinearLayout {
         if (nh > this.maxHeight) {
             nw = (int) ((double) (nh = this.maxHeight) / (double) originalHeight * (double) originalWidth);
             if (DebugLog.isEnabled()) {
-                DebugLog.log(tag, ResourceKeys.get(""));
+                DebugLog.log(tag, ResourceKeys.resolve(""));
             }
         } else if (DebugLog.isEnabled()) {
-            DebugLog.log(tag, ResourceKeys.get(""));
+            DebugLog.log(tag, ResourceKeys.resolve(""));
         }
 
         ViewGroup.LayoutParams params = mediaView.getLayoutParams();

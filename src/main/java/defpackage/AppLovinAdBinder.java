@@ -11,7 +11,7 @@ import unnamed.AppLovinNativeAdWrapper;
 
 public class AppLovinAdBinder {
 
-    private AdContainerView holder;
+    AdContainerView holder;
 
     static AdContainerView getHolder(AppLovinAdBinder binder) {
         return binder.holder;
@@ -37,7 +37,7 @@ public class AppLovinAdBinder {
     public void bindNativeAd(AppLovinNativeAd nativeAd, ViewGroup toView, AppLovinNativeAdWrapper nativeAdWrapper) {
         Glide.with(holder.getContext())
                 .load(nativeAd.getIconUrl())
-                .rl4bbm()
+                .asBitmap()
                 .into(holder.iconView);
         holder.titleView.setText(nativeAd.getTitle());
         holder.bodyView.setText(nativeAd.getDescriptionText());

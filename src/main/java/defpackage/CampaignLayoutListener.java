@@ -15,7 +15,7 @@ class CampaignLayoutListener implements View.OnLayoutChangeListener {
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        com.bumptech.glide.mq8X.n_m$1J(this.owner.holder.getContext()).X$m$(this.campaign.getImageUrl()).rl4bbm().X$m$(new LogoLoadTarget(this));
+        com.bumptech.glide.Glide.with(this.owner.holder.getContext()).load(this.campaign.getImageUrl()).asBitmap().into(new LogoLoadTarget(this));
         this.owner.holder.imageView.removeOnLayoutChangeListener(this);
     }
 }

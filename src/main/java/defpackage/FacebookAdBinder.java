@@ -17,7 +17,7 @@ import java.util.List;
 
 public class FacebookAdBinder {
 
-    private AdContainerView holder;
+    AdContainerView holder;
 
     static AdContainerView getHolder(FacebookAdBinder binder) {
         return binder.holder;
@@ -91,7 +91,7 @@ public class FacebookAdBinder {
                 break;
         }
         nativeBannerAd.unregisterView();
-        nativeBannerAd.registerViewForInteraction(toView, holder.coverImageView, clickableViews);
+        nativeBannerAd.registerViewForInteraction(toView, holder.mediaView, clickableViews);
     }
 
     public void showAdView() {

@@ -5,9 +5,8 @@ import android.graphics.Bitmap;
 import com.dradetia.ads.StringDecoder;
 import com.calleto.android.DebugLog;
 
-import defpackage.ResourceTransition;
 
-class GlideBitmapTarget extends com.bumptech.glide.request.target.rl4bbm {
+class GlideBitmapTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     final ImageLayoutListener2 holder;
 
@@ -17,16 +16,16 @@ class GlideBitmapTarget extends com.bumptech.glide.request.target.rl4bbm {
     }
 
     @Override
-    public void X$m$(Object resource, ResourceTransition transition) {
-        applyBitmap((Bitmap) resource, transition);
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
+        applyBitmap(resource, transition);
     }
 
-    public void applyBitmap(Bitmap bitmap, ResourceTransition<? super Bitmap> transition) {
+    public void applyBitmap(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
         if (DebugLog.isEnabled()) {
             DebugLog.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         }
-        NativeImageBinder.getHolder(holder.owner).imageView.setImageBitmap(bitmap);
-        NativeImageBinder.getHolder(holder.owner).imageView.setLayoutParams(NativeImageBinder.getHolder(holder.owner).adjustLayoutParams(NativeImageBinder.getHolder(holder.owner).imageView,
-                NativeImageBinder.getHolder(holder.owner).imageView.getWidth(), bitmap.getWidth(), bitmap.getHeight()));
+        AdBinder.getHolder(holder.owner).imageView.setImageBitmap(bitmap);
+        AdBinder.getHolder(holder.owner).imageView.setLayoutParams(AdBinder.getHolder(holder.owner).adjustLayoutParams(AdBinder.getHolder(holder.owner).imageView,
+                AdBinder.getHolder(holder.owner).imageView.getWidth(), bitmap.getWidth(), bitmap.getHeight()));
     }
 }

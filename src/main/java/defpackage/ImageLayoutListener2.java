@@ -27,10 +27,10 @@ class ImageLayoutListener2 implements android.view.View.OnLayoutChangeListener {
     public void onLayoutChange(android.view.View view, int left, int top, int right, int bottom, 
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // 视图布局完成后以位图方式加载主图
-        com.bumptech.glide.mq8X.n_m$1J(AdBinder.getHolder(owner).getContext())
-                .X$m$(ad.getIconUrl())
-                .rl4bbm()
-                .X$m$(new GlideBitmapTarget(this));
+        com.bumptech.glide.Glide.with(AdBinder.getHolder(owner).getContext())
+                .load(ad.getIconUrl())
+                .asBitmap()
+                .into(new GlideBitmapTarget(this));
 
         // 只需处理一次布局变化，移除监听
         AdBinder.getHolder(owner).imageView.removeOnLayoutChangeListener(this);

@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import com.dradetia.ads.ResourceKeys;
 import com.calleto.android.DebugLog;
 
-import defpackage.ResourceTransition;
 
 /**
  * 图像加载目标类，用于接收Glide加载的图像资源
  * 继承自Glide的目标基类，用于处理图像加载完成后的回调
  */
-class ImageLoadTarget extends com.bumptech.glide.request.target.rl4bbm {
+class ImageLoadTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     // 持有广告布局监听器的引用，用于访问holder资源
     final NativeAdLayoutListener holder;
@@ -31,8 +30,8 @@ class ImageLoadTarget extends com.bumptech.glide.request.target.rl4bbm {
      * @param resourceTransition 资源过渡动画（可为null）
      */
     @Override
-    public void X$m$(Object imageBitmap, ResourceTransition resourceTransition) {
-        showBitmap((Bitmap) imageBitmap, resourceTransition);
+    public void onResourceReady(Bitmap imageBitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> resourceTransition) {
+        showBitmap(imageBitmap, resourceTransition);
     }
 
     /**
@@ -40,7 +39,7 @@ class ImageLoadTarget extends com.bumptech.glide.request.target.rl4bbm {
      * @param imageBitmap 要显示的图像Bitmap
      * @param resourceTransition 资源过渡动画（可为null）
      */
-    public void showBitmap(Bitmap imageBitmap, ResourceTransition<? super Bitmap> resourceTransition) {
+    public void showBitmap(Bitmap imageBitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> resourceTransition) {
         if (DebugLog.isEnabled()) {
             DebugLog.debug(ResourceKeys.resolve(""), ResourceKeys.resolve(""));
         }

@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import com.dradetia.ads.ResourceKeys;
 import com.calleto.android.DebugLog;
 
-import defpackage.ResourceTransition;
 
 /**
  * 图片加载目标回调类
  * 用于处理Glide图片加载完成后的回调，设置图片到ImageView
  */
-class LogoLoadTarget extends com.bumptech.glide.request.target.rl4bbm {
+class LogoLoadTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     // 持有Campaign布局监听器的引用，用于获取holder和owner
     final CampaignLayoutListener holder;
@@ -32,8 +31,8 @@ class LogoLoadTarget extends com.bumptech.glide.request.target.rl4bbm {
      * @param glideAnimation Glide动画（可为null）
      */
     @Override
-    public void X$m$(Object resource, ResourceTransition glideAnimation) {
-        showBitmap((Bitmap) resource, glideAnimation);
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+        showBitmap(resource, glideAnimation);
     }
 
     /**
@@ -42,7 +41,7 @@ class LogoLoadTarget extends com.bumptech.glide.request.target.rl4bbm {
      * @param bitmap 要显示的图片
      * @param resourceTransition 资源过渡动画（可为null）
      */
-    public void showBitmap(Bitmap bitmap, ResourceTransition<? super Bitmap> resourceTransition) {
+    public void showBitmap(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> resourceTransition) {
         if (DebugLog.isEnabled()) {
             DebugLog.debug(ResourceKeys.resolve(""), ResourceKeys.resolve(""));
         }

@@ -14,7 +14,7 @@ import unnamed.MintegralAdInfo;
 
 public class MintegralAdBinder {
 
-    private AdContainerView holder;
+    AdContainerView holder;
 
     static AdContainerView getHolder(MintegralAdBinder binder) {
         return binder.holder;
@@ -29,7 +29,7 @@ public class MintegralAdBinder {
         Campaign campaign = adInfo.campaign;
         Glide.with(holder.getContext())
                 .load(campaign.getIconUrl())
-                .rl4bbm()
+                .asBitmap()
                 .into(holder.iconView);
         holder.titleView.setText(campaign.getAppName());
         holder.bodyView.setText(campaign.getAppDesc());

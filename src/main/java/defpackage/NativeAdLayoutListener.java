@@ -15,7 +15,7 @@ class NativeAdLayoutListener implements View.OnLayoutChangeListener {
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        com.bumptech.glide.mq8X.n_m$1J(this.owner.holder.getContext()).X$m$(this.ad.getImageUrl()).rl4bbm().X$m$(new ImageLoadTarget(this));
+        com.bumptech.glide.Glide.with(this.owner.holder.getContext()).load(this.ad.getImageUrl()).asBitmap().into(new ImageLoadTarget(this));
         this.owner.holder.imageView.removeOnLayoutChangeListener(this);
     }
 }

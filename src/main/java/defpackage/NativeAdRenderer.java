@@ -47,7 +47,7 @@ public class NativeAdRenderer {
     public void showAdView(AdView adView, ViewGroup placeholder) {
         AdSize adSize = adView.getAdSize();
         holder.removeAllViews();
-        holder.removeView2(adView);
+        holder.detachFromParent(adView);
         holder.setGravity(17);
         holder.addView(adView);
         placeholder.addView(holder, new ViewGroup.LayoutParams(
@@ -61,7 +61,7 @@ public class NativeAdRenderer {
     public void showPublisherAdView(PublisherAdView adView, ViewGroup placeholder) {
         AdSize adSize = adView.getAdSize();
         holder.removeAllViews();
-        holder.removeView2(adView);
+        holder.detachFromParent(adView);
         holder.setGravity(17);
         holder.addView(adView);
         placeholder.addView(holder, new ViewGroup.LayoutParams(
@@ -168,10 +168,10 @@ public class NativeAdRenderer {
                 imageView.setImageDrawable(drawable);
             } else {
                 if (imageData.getUri() != null) {
-                    com.bumptech.glide.mq8X.n_m$1J(holder.getContext())
-                            .X$m$(imageData.getUri())
-                            .rl4bbm()
-                            .X$m$(imageView);
+                    com.bumptech.glide.Glide.with(holder.getContext())
+                            .load(imageData.getUri())
+                            .asBitmap()
+                            .into(imageView);
                 } else if (DebugLog.isEnabled()) {
                     DebugLog.debug(ResourceKeys.resolve(""), ResourceKeys.resolve(""));
                 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.zenrevo.main.MainActivity1$Callback;
+import com.zenrevo.main.MainActivityCallback;
 
 /**
  * Runs the target's navigation when the callback fires.
  */
-class ActionDelegate implements MainActivity1$Callback {
+class ActionDelegate implements MainActivityCallback {
 
     final Target2 target;
 

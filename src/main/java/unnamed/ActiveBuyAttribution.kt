@@ -8,9 +8,9 @@ import android.text.TextUtils
  * Passes every event that is not active_buy. An active_buy event passes only when its attribution
  * differs from the last one saved.
  */
-open class ActiveBuyAttribution(private val objbox: AppHost) : Predicate<StatEvent> {
+open class ActiveBuyAttribution(private val objbox: AppHost) : Predicate {
 
-    private val prefs: SharedPreferences = objbox.prefs
+    private val prefs: SharedPreferences = objbox.preferences
 
     /**
      * Restored from preferences so duplicates are detected across restarts. Missing keys read as
@@ -21,12 +21,12 @@ open class ActiveBuyAttribution(private val objbox: AppHost) : Predicate<StatEve
     private var lastCampaign: String? = prefs.getString("last_active_buy_campaign", "")
     private var lastChannel: String? = prefs.getString("last_active_buy_channel", "")
 
-    override fun test(event: StatEvent): Boolean {
+    override fun test(event: TrackedEvent): Boolean {
         if (!event.isNamed("active_buy")) return true
         return saveAttribution(event)
     }
 
-    internal fun saveAttribution(event: StatEvent): Boolean {
+    internal fun saveAttribution(event: TrackedEvent): Boolean {
         var url: String? = event.params.getString("attr_url")
         val attrProps = objbox.attribution.attributes
         var media_source: String? = attrProps.getString("media_source")

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * 带计时器的统计事件，上报时附带耗时及 activity 信息
  */
-public class ActivityDurationTracker extends StatEvent {
+public class ActivityDurationTracker extends TrackedEvent {
 
     private String activityName;
     private String processName;
@@ -54,7 +54,7 @@ public class ActivityDurationTracker extends StatEvent {
     }
  
     public long getDuration() {
-        return getTimer().elapsed();
+        return getTimer().getElapsed();
     }
 
     /**
@@ -85,29 +85,29 @@ public class ActivityDurationTracker extends StatEvent {
      * fields are added only once started.
      */
     private void report(Priority2 priority) {
-        if (this.isReportable()) {
+        if (this.isSavable()) {
 
-            addProperty("event_duration", getDuration());
+            put("event_duration", getDuration());
 
             if (started) {
 
                 if (trackProcessName) {
-                    addProperty("process_name", processName);
+                    put("process_name", processName);
                 }
 
                 if (trackActivityName) {
-                    addProperty("activity_name", activityName);
-                    addProperty("canonical_name", canonicalName);
+                    put("activity_name", activityName);
+                    put("canonical_name", canonicalName);
                 }
 
                 if (trackActivityLifeTime) {
-                    addProperty("activity_life_time", startTime - activityStartTime);
+                    put("activity_life_time", startTime - activityStartTime);
                 }
             }
 
-            // finishTracking runs before dispatch, so the queued event carries the final
+            // prepare runs before dispatch, so the queued event carries the final
             // properties. A priority not listed below adds properties but dispatches nothing.
-            this.finishTracking();
+            this.prepare();
 
             // 提交采集到的事件
             if (priority == null) {
@@ -125,7 +125,7 @@ public class ActivityDurationTracker extends StatEvent {
         // Runs even when the event is not reportable.
         StatController.getInstance().track(this);
 
-        this.addProperty(true);
+        this.put(true);
     }
 
     public static void startCommon(ActivityDurationTracker activityDurationTracker) {
@@ -177,33 +177,33 @@ public class ActivityDurationTracker extends StatEvent {
     /**
      * Overrides narrow the return type so chained calls stay on this class.
      */
-    @Override public ActivityDurationTracker addProperty(String key, Boolean value) {
-        super.addProperty(key, value);
+    @Override public ActivityDurationTracker put(String key, Boolean value) {
+        super.put(key, value);
         return this;
     }
 
-    @Override public ActivityDurationTracker addProperty(String key, Number value) {
-        super.addProperty(key, value);
+    @Override public ActivityDurationTracker put(String key, Number value) {
+        super.put(key, value);
         return this;
     }
 
-    @Override public ActivityDurationTracker addProperty(String key, String value) {
-        super.addProperty(key, value);
+    @Override public ActivityDurationTracker put(String key, String value) {
+        super.put(key, value);
         return this;
     }
 
-    @Override public ActivityDurationTracker addProperty(String key, Date value) {
-        super.addProperty(key, value);
+    @Override public ActivityDurationTracker put(String key, Date value) {
+        super.put(key, value);
         return this;
     }
 
-    @Override public ActivityDurationTracker addProperty(JSONObject jsonObject) {
-        super.addProperty(jsonObject);
+    @Override public ActivityDurationTracker put(JSONObject jsonObject) {
+        super.put(jsonObject);
         return this;
     }
 
-    @Override public ActivityDurationTracker addProperty(boolean track) {
-        super.addProperty(track);
+    @Override public ActivityDurationTracker put(boolean track) {
+        super.put(track);
         return this;
     }
 

@@ -19,6 +19,12 @@ public class AdConfig {
     public AdConfig() {
     }
 
+    public AdConfig(AdStyle style, String placementId) {
+        this.style = style;
+        this.adUnitId = style == null ? null : style.getName();
+        this.placementId = placementId;
+    }
+
     public AdConfig(JSONObject json) {
         this.networkId = json.optInt(ResourceKeys.resolve(""));
         this.adUnitId = json.optString(ResourceKeys.resolve(""));
@@ -34,6 +40,10 @@ public class AdConfig {
     }
 
     public String getPlacementId() {
+        return placementId;
+    }
+
+    public String getId() {
         return placementId;
     }
 

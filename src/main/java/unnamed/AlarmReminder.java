@@ -78,10 +78,10 @@ public class AlarmReminder extends ReminderSettings {
     values.put("alarm_describe", getMessage());
 
     if(getRecurrence() != null) {
-      values.put("repeate_bit", getRecurrence().getBits());
+      values.put("repeate_bit", getRecurrence().getRepeatDays());
     }else{
       setRecurrence(new Recurrence(127));
-      values.put("repeate_bit", getRecurrence().getBits());
+      values.put("repeate_bit", getRecurrence().getRepeatDays());
     }
     values.put("ringtone_length_mode", getIconId());
     values.put("remind_mode", getSortOrder());

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import com.talrabex.watcher.task.TaskManager;
 
-public class AnalyticsEvent extends StatEvent {
+public class AnalyticsEvent extends TrackedEvent {
     public static void submitAsync(AnalyticsEvent event) {
         if (event.isSavable()) {
             event.prepare();
@@ -78,39 +78,39 @@ public class AnalyticsEvent extends StatEvent {
     }
 
     @Override
-    public StatEvent put(String key, Boolean value) {
+    public AnalyticsEvent put(String key, Boolean value) {
         return with(key, value);
     }
 
     @Override
-    public StatEvent put(String key, Number value) {
+    public AnalyticsEvent put(String key, Number value) {
         return with(key, value);
     }
 
     @Override
-    public StatEvent put(String key, String value) {
+    public AnalyticsEvent put(String key, String value) {
         return with(key, value);
     }
 
     @Override
-    public StatEvent put(String key, Date value) {
+    public AnalyticsEvent put(String key, Date value) {
         return with(key, value);
     }
 
     @Override
-    public StatEvent put(JSONObject json) {
+    public AnalyticsEvent put(JSONObject json) {
         return with(json);
     }
 
     @Override
-    public StatEvent put(boolean all) {
+    public AnalyticsEvent put(boolean all) {
         return with(all);
     }
 
     public void send() {
         if (isSavable()) {
             prepare();
-            TaskManager.getInstance().dispatch(this);
+            TaskManager.getInstance().submit(this);
         }
         StatController.getInstance().track(this);
         with(true);

@@ -19,24 +19,24 @@ public class AnalyticsEventSender implements AnalyticsSender {
 
         if (Defaults.isEnabled()) {
 
-            StatController.getInstance().event(appsFlyerEventName)
-                    .param(WheelTextHelper.addNessSuffix(""), jsonStr)
-                    .param(WheelTextHelper.addNessSuffix(""), channelId)
+            StatController.getInstance().newEvent(appsFlyerEventName)
+                    .put(WheelTextHelper.addNessSuffix(""), jsonStr)
+                    .put(WheelTextHelper.addNessSuffix(""), channelId)
                     .send();
         }
 
         Map<String, Object> map = new HashMap<>();
         map.put(WheelTextHelper.addNessSuffix(""), jsonStr);
         map.put(WheelTextHelper.addNessSuffix(""), channelId);
-        com.appsflyer.rl4bbm.$b$_s3().X$m$(context, appsFlyerEventName, map);
+        com.appsflyer.AppsFlyerLib.getInstance().trackEvent(context, appsFlyerEventName, map);
     }
 
     @Override
     public void trackEvent(String jsonStr) {
         if (Defaults.isEnabled()) {
 
-            StatController.getInstance().event(statEventName)
-                    .param(WheelTextHelper.addNessSuffix(""), jsonStr)
+            StatController.getInstance().newEvent(statEventName)
+                    .put(WheelTextHelper.addNessSuffix(""), jsonStr)
                     .send();
         }
     }

@@ -19,7 +19,7 @@ public class AnalyticsEvents extends EventSenderBase {
     private static int getPremiumFlag() {
         // Read on every call, so the flag is the account state at the moment the event is sent,
         // not at screen creation.
-        return AccountManager.getInstance().isPremium() ? 1 : 0;
+        return AccountManager.getInstance().isVip() ? 1 : 0;
     }
 
     //首页页面，需发送用户是否为premium
@@ -375,7 +375,7 @@ public class AnalyticsEvents extends EventSenderBase {
         value.put("sbus_id", sbusId);
         // The event name and the sbus_id key must stay as written, because they are the names this
         // event is recorded under on that side.
-        com.appsflyer.rl4bbm.$b$_s3().X$m$(MainApp.getInstance(), "subscription_success", value);
+        com.appsflyer.AppsFlyerLib.getInstance().trackEvent(MainApp.getInstance(), "subscription_success", value);
     }
 
     //订阅支付失败
@@ -445,8 +445,8 @@ public class AnalyticsEvents extends EventSenderBase {
         try {
             // Repeat days are joined with commas, with false passed to format. The time text
             // depends on the app context from MainApp.
-            newEvent(name).put("eb_key1", alarm.getRepeatDays().format(false, ","))
-                    .put("eb_key2", alarm.getTimeText(MainApp.getInstance()))
+            newEvent(name).put("eb_key1", alarm.getRecurrence().format(false, ","))
+                    .put("eb_key2", alarm.formatTime(MainApp.getInstance()))
                     .send();
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ public class AnalyticsLogger implements EventLogger {
 
     private static void logEvent(String a, String eventName, String b, String c, String d, String e) {
         if (Defaults.isEnabled()) {
-            AnalyticsEvent createEvent = StatController.getInstance().createEvent(eventName);
+            AnalyticsEvent createEvent = StatController.getInstance().newEvent(eventName);
             createEvent.put(PARAM_1, TextUtils.isEmpty(a) ? "" : a);
             createEvent.put(PARAM_3, TextUtils.isEmpty(c) ? "" : c);
             createEvent.put(PARAM_2, b);
@@ -27,7 +27,7 @@ public class AnalyticsLogger implements EventLogger {
 
     @Override // unnamed.EventLogger
     public void logCode(int elementId) {
-        StatController.getInstance().track(elementId);
+        StatController.getInstance().setCount(elementId);
     }
 
     @Override // unnamed.EventLogger

@@ -16,6 +16,10 @@ public class AppConfig implements AppHost {
     Predicate predicate;
     SystemTimeSource timeSource;
     Tracker tracker;
+    Classifier classifier;
+    Emergency emergency;
+    AbTest abTest;
+    Attribution attribution;
 
     public AppConfig(Context context) {
         this.context = context.getApplicationContext();
@@ -123,6 +127,49 @@ public class AppConfig implements AppHost {
         }
 
         return null;
+    }
+
+    @Override
+    public ChainedConfig getSubsConfig() {
+        return getChainedConfig();
+    }
+
+    /** The stats address of the bundled default config. */
+    @Override
+    public String getUrl() {
+        return com.calleto.android.RawJsonConfig.loadDefaultConfig(context).optString("stat_url", "");
+    }
+
+    @Override
+    public Classifier getClassifier() {
+        if (classifier == null) {
+            classifier = new DefaultClassifier();
+        }
+        return classifier;
+    }
+
+    @Override
+    public Emergency getEmergencyRule() {
+        if (emergency == null) {
+            emergency = new Emergency();
+        }
+        return emergency;
+    }
+
+    @Override
+    public AbTest getAbTest() {
+        if (abTest == null) {
+            abTest = new AbTest(this);
+        }
+        return abTest;
+    }
+
+    @Override
+    public Attribution getAttribution() {
+        if (attribution == null) {
+            attribution = new Attribution(this);
+        }
+        return attribution;
     }
 
     @Override

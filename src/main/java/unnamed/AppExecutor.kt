@@ -2,11 +2,12 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import android.arch.core.executor.TaskExecutor
 import android.support.annotation.RestrictTo
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 class AppExecutor : TaskExecutor() {
     private val lock = Any()
     /**

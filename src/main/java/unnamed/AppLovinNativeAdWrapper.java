@@ -7,7 +7,7 @@ import com.skrr.ness.data.AdStyle;
 
 public class AppLovinNativeAdWrapper extends AdContentHolder<AppLovinNativeAd> {
 
-    public Listener listener;
+    public NativeAdClickListener listener;
 
     private Context context;
 

@@ -11,7 +11,7 @@ final class ArrayInvokeTask implements Runnable
     @Override
     public final void run()
     {
-        target.invoke(index, Arrays.copyOf(args, args.length));
+        target.onEvent(index, Arrays.copyOf(args, args.length));
     }
 
     ArrayInvokeTask(ShapeDataHolder target, int index, Object[] args)

@@ -20,19 +20,19 @@ public class AttributeMap extends BaseAttributes {
     }
 
     for(String key : ((AbstractMap<String, String>) stringValues).keySet()) {
-      sink.accept(key, stringValues.get(key));
+      sink.put(key, stringValues.get(key));
     }
 
     for(String key : ((AbstractMap<String, Boolean>) booleanValues).keySet()) {
-      sink.accept(key, booleanValues.get(key));
+      sink.put(key, booleanValues.get(key));
     }
 
     for(String key : ((AbstractMap<String, Number>) numberValues).keySet()) {
-      sink.accept(key, numberValues.get(key));
+      sink.put(key, numberValues.get(key));
     }
 
     for(String key : ((AbstractMap<String, Date>) dateValues).keySet()) {
-      sink.accept(key, dateValues.get(key));
+      sink.put(key, dateValues.get(key));
     }
   }
 

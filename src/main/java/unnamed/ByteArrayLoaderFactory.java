@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.ByteArrayFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.stream.StreamModelLoader;
+
 import java.io.InputStream;
 
-public class ByteArrayLoaderFactory implements ModelLoaderFactory<byte[]> {
+public class ByteArrayLoaderFactory implements StreamModelLoader<byte[]> {
   private final String id;
 
   public ByteArrayLoaderFactory() {
@@ -15,7 +19,7 @@ public class ByteArrayLoaderFactory implements ModelLoaderFactory<byte[]> {
   }
 
   @Override
-  public DataFetcher<InputStream> buildLoader(byte[] model, int width, int height) {
+  public DataFetcher<InputStream> getResourceFetcher(byte[] model, int width, int height) {
     return new ByteArrayFetcher(model, this.id);
   }
 }

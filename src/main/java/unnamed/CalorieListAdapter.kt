@@ -13,8 +13,8 @@ class CalorieListAdapter(context: Context, list: List<NutritionItem>) : BaseRecy
     }
 
     override fun bindItem(holder: ItemViewHolder?, position: Int, item: NutritionItem?) {
-        // This reads from mItems and ignores the passed item; a null entry binds nothing.
-        val item = mItems[position] ?: return
+        // This reads from items and ignores the passed item; a null entry binds nothing.
+        val item = items[position] ?: return
         val name: TextView? = holder?.getTextView(R.id.calorie_item_name)
         name?.text = (position + 1).toString() + "." + item.getName()
         val desc: TextView? = holder?.getTextView(R.id.calorie_item_desc_value)

@@ -57,6 +57,11 @@ public class ChainedConfig implements ConfigSource {
         return getFallbackConfig().getKey();
     }
 
+    /** The process that uploads ("up_db_data_process" in the bundled config); empty means the main one. */
+    public String getProcessName() {
+        return com.calleto.android.RawJsonConfig.loadDefaultConfig(context.getContext()).optString("up_db_data_process", "");
+    }
+
     public PrimaryConfig getPrimaryConfig() {
         if (primaryConfig == null) {
             primaryConfig = new PrimaryConfig(context);

@@ -31,7 +31,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float>
     public Float getChildrenAlpha(ViewGroup nodeGroup)
     {
         Float alpha = (Float)nodeGroup.getTag(
-            R.id.W747
+            R.id.mtrl_internal_children_alpha_tag
         );
         return alpha != null ? alpha.floatValue() : 1.0f;
     }
@@ -40,7 +40,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float>
     {
         float alpha = floatObj.floatValue();
         viewGroup.setTag(
-            R.id.W747,
+            R.id.mtrl_internal_children_alpha_tag,
             Float.valueOf(alpha)
         );
         int i = 0;

@@ -6,7 +6,7 @@ import android.media.MediaPlayer
  * Applies the loop flag once the player is prepared, then routes info events to a
  * MediaInfoListener.
  */
-class ConditionalLoopListener(private val host: LocalVideoController, private val loop: Boolean) : MediaPlayer.OnPreparedListener {
+class ConditionalLoopListener(val videoPlayer: LocalVideoController, private val loop: Boolean) : MediaPlayer.OnPreparedListener {
     override fun onPrepared(mp: MediaPlayer) {
         mp.isLooping = loop
         mp.setOnInfoListener(MediaInfoListener(this))

@@ -25,9 +25,9 @@ open class ConfirmDialog @JvmOverloads constructor(context: Context, layoutResId
     init {
         setContentView(layoutResId)
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        descView = findViewById(R.id.dialog_desc) as TextView
-        yesButton = findViewById(R.id.btn_yes) as Button
-        cancelButton = findViewById(R.id.btn_cancel) as Button
+        descView = findViewById<View>(R.id.dialog_desc) as TextView
+        yesButton = findViewById<View>(R.id.btn_yes) as Button
+        cancelButton = findViewById<View>(R.id.btn_cancel) as Button
         WindowUtils.applyImmersive(window)
     }
 
@@ -82,5 +82,13 @@ open class ConfirmDialog @JvmOverloads constructor(context: Context, layoutResId
     override fun onBackPressed() {
         // Back presses are ignored while backPressBlocked is true.
         if (backPressBlocked) return else super.onBackPressed()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getYesButton(dialog: ConfirmDialog): Button = dialog.yesButton
+
+        @JvmStatic
+        fun getCancelButton(dialog: ConfirmDialog): Button = dialog.cancelButton
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.text.DecimalFormat;
 
-public class DecimalValueFormatter implements ValueFormatter {
+public class DecimalValueFormatter implements IAxisValueFormatter {
     protected int decimalDigits = 0;
     protected DecimalFormat decimalFormat;
 

@@ -9,14 +9,14 @@ import android.text.TextUtils;
 
 import com.calleto.android.AnalyticsLogger;
 import com.calleto.android.AppSignature;
-import com.calleto.android.MemoryInfo;
+import com.galdedor.utils.MemoryInfo;
 import com.calleto.android.RawJsonConfig;
 import com.calleto.android.ScreenMetrics;
 import com.calleto.android.TimeSlots;
 
 import java.util.Locale;
 
-public class DeviceInfo implements ConfigSource {
+public class DeviceInfo implements ParamSource {
     AppHost host;
     int memoryMb;
     String cachedDeviceId;

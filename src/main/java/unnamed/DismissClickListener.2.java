@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Dismisses the dialog and reports the click.
  */
-final class DismissClickListener implements View.OnClickListener {
+final class ContinueClickListener implements View.OnClickListener {
     final ExitDialog dialog;
 
-    DismissClickListener(ExitDialog dialog) {
+    ContinueClickListener(ExitDialog dialog) {
         this.dialog = dialog;
     }
 

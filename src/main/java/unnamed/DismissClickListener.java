@@ -14,7 +14,7 @@ final class DismissClickListener implements View.OnClickListener
 		dialog.dismiss();
 		Mapper v = callback;
 		if ( v != null ) {
-			kotlin.sWl3n$ result = ( kotlin.sWl3n$ ) v.invoke ( ConfirmDialog.getYesButton ( dialog ) );
+			kotlin.Unit result = ( kotlin.Unit ) v.invoke ( ConfirmDialog.getYesButton ( dialog ) );
 		}
 	}
 

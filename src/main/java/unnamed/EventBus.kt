@@ -25,7 +25,7 @@ object EventBus {
     @Synchronized
     fun register(listener: ShapeDataHolder?) {
         if (listener == null) return
-        listener.getEventIds()?.forEach { eventId ->
+        listener.getEventTypes()?.forEach { eventId ->
             val listenerList = listeners[eventId] ?: LinkedList<ShapeDataHolder>().apply { listeners.put(eventId, this) }
             // Duplicates are skipped, so each listener gets an event once.
             if (!listenerList.contains(listener)) listenerList.add(listener)
@@ -38,7 +38,7 @@ object EventBus {
     @Synchronized
     fun unregister(listener: ShapeDataHolder?) {
         // Only the listener's current event ids are visited.
-        listener?.getEventIds()?.forEach { eventId ->
+        listener?.getEventTypes()?.forEach { eventId ->
             listeners[eventId]?.removeLastOccurrence(listener)
         }
     }

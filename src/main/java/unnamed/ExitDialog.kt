@@ -19,11 +19,11 @@ class ExitDialog(context: Context) : Dialog(context, R.style.k7) {
     private lateinit var continueButton: Button
     private lateinit var outButton: Button
     private lateinit var reminderView: TextView
-    private var dismissed: Boolean = false
-    private var continueListener: Mapper<View, Unit>? = null
-    private var outListener: Mapper<View, Unit>? = null
-    private var comebackListener: Mapper<View, Unit>? = null
-    private var trainingPlan: TrainingItem? = null
+    var isDismissed: Boolean = false
+    internal var continueListener: Mapper<View, Unit>? = null
+    internal var outListener: Mapper<View, Unit>? = null
+    internal var comebackListener: Mapper<View, Unit>? = null
+    internal var trainingPlan: TrainingItem? = null
 
     init {
         setContentView(R.layout.bg)
@@ -32,13 +32,13 @@ class ExitDialog(context: Context) : Dialog(context, R.style.k7) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        continueButton = findViewById(R.id.dialog_exit_continue) as Button
+        continueButton = findViewById<View>(R.id.dialog_exit_continue) as Button
         continueButton.setOnClickListener(ContinueClickListener(this))
         // The continue button starts in the selected state.
         continueButton.isSelected = true
-        outButton = findViewById(R.id.dialog_exit_out) as Button
+        outButton = findViewById<View>(R.id.dialog_exit_out) as Button
         outButton.setOnClickListener(CancelClickListener(this))
-        reminderView = findViewById(R.id.dialog_exit_comeback) as TextView
+        reminderView = findViewById<View>(R.id.dialog_exit_comeback) as TextView
         val paint = reminderView.paint
         // This assignment replaces every existing paint flag with the underline flag alone, rather
         // than adding it.
@@ -51,11 +51,21 @@ class ExitDialog(context: Context) : Dialog(context, R.style.k7) {
      * Builds a reminder with Recurrence(0) and the R.string.cx message, then hands it to the
      * shared ReminderManager instance.
      */
-    private fun scheduleReminder() {
-        val reminder = ReminderManager.create(context, null)
+    fun triggerScheduleReminder() {
+        val reminder = ReminderManager.createReminder(context, null)
         reminder.recurrence = Recurrence(0)
         reminder.message = context.resources.getString(R.string.cx)
         ReminderManager.getInstance().schedule(reminder)
+    }
+
+    companion object {
+        @JvmStatic
+        fun setDismissed(dialog: ExitDialog, dismissed: Boolean) {
+            dialog.isDismissed = dismissed
+        }
+
+        @JvmStatic
+        fun getTrainingPlan(dialog: ExitDialog): TrainingItem? = dialog.trainingPlan
     }
 
     fun setContinueListener(listener: Mapper<View, Unit>?) {

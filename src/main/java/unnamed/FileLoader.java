@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import android.net.Uri;
 
 import java.io.File;
@@ -11,8 +14,8 @@ public class FileLoader<T> implements ModelLoader<File, T> {
     }
 
     @Override
-    public DataFetcher<T> buildLoadData(File file, int width, int height) {
+    public DataFetcher<T> getResourceFetcher(File file, int width, int height) {
         // The File becomes a file Uri. Width and height pass through unchanged to the Uri loader.
-        return uriLoader.buildLoadData(Uri.fromFile(file), width, height);
+        return uriLoader.getResourceFetcher(Uri.fromFile(file), width, height);
     }
 }

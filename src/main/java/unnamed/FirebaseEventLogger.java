@@ -15,7 +15,7 @@ public class FirebaseEventLogger implements ItemListener {
                 analytics = FirebaseAnalytics.getInstance(context);
             }
 
-            analytics.X$m$(event.getName(), null);
+            analytics.logEvent(event.getName(), null);
         } catch (Exception e) {
             e.printStackTrace();
         }

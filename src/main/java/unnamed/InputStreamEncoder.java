@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.ByteArrayPool;
+
 import android.util.Log;
 
 import com.bumptech.glide.load.Encoder;
@@ -21,7 +23,7 @@ public class InputStreamEncoder implements Encoder<InputStream> {
 
   @Override
   public boolean encode(InputStream data, OutputStream os) {
-    byte[] buffer = ByteArrayPool.getInstance().acquireBuffer();
+    byte[] buffer = ByteArrayPool.get().getBytes();
     boolean success = false;
     try {
       int read = -1;
@@ -34,7 +36,7 @@ public class InputStreamEncoder implements Encoder<InputStream> {
         Log.d(TAG, "Failed to encode data onto the OutputStream", e);
       }
     } finally {
-      ByteArrayPool.getInstance().releaseBuffer(buffer);
+      ByteArrayPool.get().releaseBytes(buffer);
     }
     return success;
   }

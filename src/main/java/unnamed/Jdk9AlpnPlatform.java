@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.platform.Platform;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -39,7 +42,7 @@ final class Jdk9AlpnPlatform extends Platform {
             sslSocket.setSSLParameters(sslParameters);
         } catch (IllegalAccessException | InvocationTargetException e) {
             // Reflection failures are rethrown unchecked.
-            throw ReflectionException.create("unable to set ssl parameters", e);
+            throw Util.assertionError("unable to set ssl parameters", e);
         }
     }
 
@@ -52,7 +55,7 @@ final class Jdk9AlpnPlatform extends Platform {
             if (protocol == null || protocol.equals("")) return null;
             return protocol;
         } catch (IllegalAccessException | InvocationTargetException e) {
-            throw ReflectionException.create("unable to get selected protocols", e);
+            throw Util.assertionError("unable to get selected protocols", e);
         }
     }
 

@@ -34,7 +34,7 @@ public class KeyConstants {
         shapeIndices = new int[count];
         for (int i = 0; i < count; i++) {
             ProductItem dot = dots.get(i);
-            shapeIndices[i] = dot.shapeIndex;
+            shapeIndices[i] = dot.quantity;
 
             if (DebugLog.isEnabled()) {
                 DebugLog.log(TAG_SHAPE, StringHelper.lookupString("") + shapeIndices[i] + StringHelper.lookupString("") + i);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.support.annotation.RestrictTo;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 /**
@@ -10,5 +12,5 @@ import java.util.List;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface KeyPathElement {
   void resolve(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath);
-  <T> void addCallback(T property, ValueCallback<T> callback);
+  <T> void addCallback(T property, LottieValueCallback<T> callback);
 }

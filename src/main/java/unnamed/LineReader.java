@@ -37,7 +37,7 @@ class LineReader implements Closeable
 		if ( capacity < 0 ) {
 			throw new IllegalArgumentException( "capacity <= 0" );
 		}
-		if ( !charset.equals( CharsetConstants.DEFAULT ) ) {
+		if ( !charset.equals( Charset.forName( "US-ASCII" ) ) ) {
 			throw new IllegalArgumentException( "Unsupported encoding" );
 		}
 

@@ -10,7 +10,7 @@ internal class MediaInfoListener(private val loop: ConditionalLoopListener) : Me
             MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START // 3
             -> {
                 val callback = loop.videoPlayer.callback
-                callback?.onReady(mp)
+                callback?.onPlayerReady(mp)
                 return true
             }
             else -> return false

@@ -15,7 +15,7 @@ public class MintegralAdRequest extends AdRequest2 {
 
   // Static accessors for the listener classes, which cannot reach the protected base members.
 
-  static AdHolder setVideoAd(MintegralAdRequest request, AdHolder ad) {
+  static AdContentHolder setVideoAd(MintegralAdRequest request, AdContentHolder ad) {
     request.adContent = ad;
     return ad;
   }
@@ -32,7 +32,7 @@ public class MintegralAdRequest extends AdRequest2 {
     request.superAdClicked();
   }
 
-  static AdHolder setInterstitialAd(MintegralAdRequest request, AdHolder ad) {
+  static AdContentHolder setInterstitialAd(MintegralAdRequest request, AdContentHolder ad) {
     request.adContent = ad;
     return ad;
   }
@@ -69,7 +69,7 @@ public class MintegralAdRequest extends AdRequest2 {
     request.superAdShowed();
   }
 
-  static AdHolder setNativeAd(MintegralAdRequest request, AdHolder ad) {
+  static AdContentHolder setNativeAd(MintegralAdRequest request, AdContentHolder ad) {
     request.adContent = ad;
     return ad;
   }
@@ -94,6 +94,18 @@ public class MintegralAdRequest extends AdRequest2 {
     return request.config;
   }
 
+  static AdConfig getPlacementInfo(MintegralAdRequest request) {
+    return request.config;
+  }
+
+  static void reportError(MintegralAdRequest request, String message, String adId) {
+    DebugLog.error("AdRequest", message, adId);
+  }
+
+  static void logMessage(MintegralAdRequest request, String message) {
+    DebugLog.log("AdRequest", message);
+  }
+
   public MintegralAdRequest(AdConfig config) {
     super.config = config;
   }
@@ -102,13 +114,13 @@ public class MintegralAdRequest extends AdRequest2 {
   protected boolean canLoad() {
     if (!SdkClassChecker.hasMintegral()) {
       DebugLog.warn("AdRequest", "未接入Mintegral SDK");
-      listener.onFailed(null);
+      onAdFailed(null);
       return false;
     }
 
     if (Build.VERSION_CODES.O == Build.VERSION.SDK_INT) {
       DebugLog.warn("AdRequest", "8.0不支持Mintegral");
-      listener.onFailed(null);
+      onAdFailed(null);
       return false;
     }
 
@@ -129,8 +141,8 @@ public class MintegralAdRequest extends AdRequest2 {
   protected void loadNative() {
     MtgNativeHandler nativeHandler;
     nativeHandler = new MtgNativeHandler(MtgNativeHandler.getNativeProperties(config.getPlacementId()),
-        host.getContext());
-    MtgNativeHolder nativeHolder = new MtgNativeHolder(nativeHandler);
+        context.getContext());
+    MintegralAdInfo nativeHolder = new MintegralAdInfo(nativeHandler, null);
     MtgNativeListener listenerAdapter
         = new MtgNativeListener(this, nativeHolder);
     nativeHandler.setAdListener(listenerAdapter);
@@ -152,7 +164,7 @@ public class MintegralAdRequest extends AdRequest2 {
     properties.put("unit_id", config.getPlacementId());
 
     MTGInterstitialHandler sdkHandler;
-    sdkHandler = new MTGInterstitialHandler(host.getContext(), properties);
+    sdkHandler = new MTGInterstitialHandler(context.getContext(), properties);
     MtgInterstitialHolder interstitialHolder = new MtgInterstitialHolder(sdkHandler);
     MtgInterstitialListener listenerAdapter;
     listenerAdapter = new MtgInterstitialListener(this, interstitialHolder);
@@ -162,7 +174,7 @@ public class MintegralAdRequest extends AdRequest2 {
 
   private void showWaitingActivity() {
     cancelTimeout();
-    WaitingActivity waitingActivity = WaitingActivity.getInstance();
+    android.app.Activity waitingActivity = WaitingActivity.getInstance();
     mainHandler.post(new MtgInterstitialVideoLoader(this, waitingActivity));
 
   }

@@ -24,7 +24,7 @@ class MtgInterstitialVideoLoader implements Runnable {
         DebugLog.log("AdRequest", "[mId:" + host.config.getId() , "]requestMtgFullVideo check activity:" + activity2);
         if (activity2 != null) {
             MTGInterstitialVideoHandler interstitialHandler = new MTGInterstitialVideoHandler(activity2, MintegralAdRequest.getPlacementInfo(host).getId());
-            MintegralVideoCallback callback = new MintegralVideoCallback(interstitialHandler);
+            MtgVideoHolder callback = new MtgVideoHolder(interstitialHandler);
             interstitialHandler.setInterstitialVideoListener(new VideoListenerAdapter(this, callback));
             interstitialHandler.load();
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
 /**
  * Rename the thread while the runnable is running
  * <p/>
@@ -10,7 +12,7 @@ public abstract class NamedRunnable implements Runnable {
     protected final String threadName;
 
     public NamedRunnable(String format, Object... args) {
-        this.threadName = ReflectionException.format(format, args);
+        this.threadName = Util.format(format, args);
     }
 
     @Override

@@ -40,6 +40,10 @@ public class NativeAdData extends BaseAd {
     return nativeAdData.adChoicesUrl;
   }
 
+  static String getClickUrl(NativeAdData nativeAdData) {
+    return nativeAdData.clickUrl;
+  }
+
   private List<View> clickableViews;
 
   public void registerClickableViews(Context context, List<View> views) {

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Vector;
 
 public class ObserverRegistry {
-    private List<EventBuilder> listeners;
+    private List<TrackedEvent> listeners;
     private List<TimedEvent> handlers;
     private List<ActivityDurationTracker> activityCallbacks;
 
@@ -48,7 +48,7 @@ public class ObserverRegistry {
 
     }
 
-    public void addListener(EventBuilder builder) {
+    public void addListener(TrackedEvent builder) {
         if(!this.listeners.contains(builder)) {
             this.listeners.add(builder);
         }
@@ -95,7 +95,7 @@ public class ObserverRegistry {
 
     }
 
-    public void removeListener(EventBuilder builder) {
+    public void removeListener(TrackedEvent builder) {
         if(builder != null && !this.listeners.isEmpty()) {
             this.listeners.remove(builder);
         }

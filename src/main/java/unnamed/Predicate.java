@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Predicate {
-    boolean test(StatEvent s);
+    boolean test(TrackedEvent s);
 }

@@ -4,37 +4,37 @@ import com.calleto.android.DebugLog;
 
 import java.io.IOException;
 
-class ProgressResponseBody extends okhttp3.$8Hpb
+class ProgressResponseBody extends okhttp3.RequestBody
 {
     @Override
-    public long n_m$1J() {
+    public long contentLength() {
         if (DebugLog.isEnabled()) {
             DebugLog.debug(StatController.TAG,
-                    "zipLength:" + this.source.n_m$1J());
+                    "zipLength:" + this.source.size());
         }
-        return this.source.n_m$1J();
+        return this.source.size();
     }
 
     @Override
-    public okhttp3.IbY X$m$() {
-        return this.delegate.X$m$();
+    public okhttp3.MediaType contentType() {
+        return this.delegate.contentType();
     }
 
     @Override
-    public void X$m$(okio.rl4bbm sink) throws IOException {
-        sink.n_m$1J(this.source.Ys31Bq());
+    public void writeTo(okio.BufferedSink sink) throws IOException {
+        sink.write(this.source.snapshot());
 
     }
 
     final GzipRequestInterceptor      listener;
 
-    final okhttp3.$8Hpb delegate;
+    final okhttp3.RequestBody delegate;
 
-    final okio.r$Bm3l                  source;
+    final okio.Buffer                  source;
 
     ProgressResponseBody(GzipRequestInterceptor gzipRequestInterceptor,
-            okhttp3.$8Hpb requestBody,
-            okio.r$Bm3l buffer) {
+            okhttp3.RequestBody requestBody,
+            okio.Buffer buffer) {
         this.listener = gzipRequestInterceptor;
         this.delegate = requestBody;
         this.source = buffer;

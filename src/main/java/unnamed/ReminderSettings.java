@@ -28,7 +28,7 @@ public abstract class ReminderSettings implements Cloneable
     public int sortOrder = 0;
     public int iconId = 0;
     public String message = "";
-    public String[] tags = null;
+    public String[] tags = new String[0];
 
     @Override
     public Object clone() throws CloneNotSupportedException
@@ -224,7 +224,7 @@ public abstract class ReminderSettings implements Cloneable
                 : (String[]) this.tags.clone());
         localReminderSettings.titleLimit = this.titleLimit;
         localReminderSettings.recurrence = (this.recurrence == null ? null
-                : new Recurrence(this.recurrence.getRule()));
+                : new Recurrence(this.recurrence.getRepeatDays()));
         localReminderSettings.ringtoneUri = (this.ringtoneUri == null ? null
                 : Uri.parse(this.ringtoneUri.toString()));
         localReminderSettings.flags = this.flags;

@@ -9,7 +9,7 @@ MediaPlayer
     // return false.
     override fun onInfo(mp: MediaPlayer, what: Int, extra: Int): Boolean {
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-            owner.host.startPlayer()?.onRenderStart(mp)
+            owner.host.callback?.onPlayerReady(mp)
             return true
         }
         return false

@@ -20,6 +20,7 @@ import com.quadavel.base.BaseFragment;
 import com.raltania.db.DurationFormat;
 import com.raltania.db.TrainingReportManager;
 import com.raltania.db.UserInfo;
+import com.cytarel.report.bmi.BmiResultDialog;
 import com.cytarel.report.histroybar.view.HistoryBarView1;
 import com.cytarel.report.histroybar.view.HistoryBarView1.HistoryBarListener;
 import com.dorvinia.share.ShareActivity1;
@@ -73,8 +74,24 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
     private View rootView;
     private boolean hasLoaded;
 
-    public static ReportFragment dispatchLoad() {
+    public static ReportFragment newInstance() {
         return new ReportFragment();
+    }
+
+    static ChartHelper getChartHelper(ReportFragment fragment) {
+        return fragment.chartHelper;
+    }
+
+    static Handler getHandler(ReportFragment fragment) {
+        return fragment.handler;
+    }
+
+    static LineChart getLineChart(ReportFragment fragment) {
+        return fragment.lineChart;
+    }
+
+    static HistoryBarView1 getHistoryBarView(ReportFragment fragment) {
+        return fragment.historyBarView;
     }
 
     @Override
@@ -151,6 +168,19 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
         }
     }
 
+    /**
+     * Inflates the body monitor stub once and binds the monitor and the BMI indicator in it.
+     */
+    final void inflateBodyMonitor() {
+        if (bodyMonitorView == null) {
+            View monitor = bodyMonitorStub.inflate();
+            bodyMonitorView = monitor.findViewById(R.id.report_body_monitor_view);
+            bmiIndicateView = monitor.findViewById(R.id.report_bmi_indicate_view);
+            bodyMonitorView.setListener(this);
+        }
+        updateBodyMonitor();
+    }
+
     final void updateBodyMonitor() {
         if (bodyMonitorView == null || bmiIndicateView == null) {
             return;
@@ -195,9 +225,9 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
         // Kept as the selected date; the share button sends this calendar.
         calendar.setTime(day.date);
         if (day.type == 1) {
-            exercisesValueText.setText(String.valueOf(day.exercises));
+            exercisesValueText.setText(String.valueOf(day.points));
             durationValueText.setText(DurationFormat.formatDuration(day.duration));
-            kcalValueText.setText(String.valueOf(day.kcal));
+            kcalValueText.setText(String.valueOf(day.calories));
         } else {
             exercisesValueText.setText(R.string.j7);
             durationValueText.setText(R.string.j7);
@@ -227,27 +257,27 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
             kcalChartStub.inflate();
             barChart = rootView.findViewById(R.id.report_bar_chart_view);
             barChart.setBackgroundColor(Color.WHITE);
-            barChart.m$51I4(true);
-            barChart.$b$_s3(false);
-            barChart.X$m$(Color.WHITE);
-            barChart.n_m$1J(false);
-            barChart.r$Bm3l(true);
-            barChart.X$m$(true);
-            barChart.$I$$87().n_m$1J(false);
-            barChart.Ylb$_().n_m$1J(false);
-            barChart.X$m$((com.github.mikephil.charting.components.$b$_s3) null);
-            XAxis xAxis = barChart.st2_$();
-            xAxis.X$m$(XAxis.XAxisPosition.BOTTOM);
-            xAxis.X$m$(false);
-            xAxis.X$m$(1f);
-            xAxis.$b$_s3(7);
+            barChart.setTouchEnabled(true);
+            barChart.setDrawGridBackground(false);
+            barChart.setGridBackgroundColor(Color.WHITE);
+            barChart.setScaleEnabled(false);
+            barChart.setFitBars(true);
+            barChart.setDragEnabled(true);
+            barChart.getLegend().setEnabled(false);
+            barChart.getAxisRight().setEnabled(false);
+            barChart.setDescription(null);
+            XAxis xAxis = barChart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(false);
+            xAxis.setGranularity(1f);
+            xAxis.setLabelCount(7);
 
-            YAxis leftAxis = barChart.Wm7aq6();
-            leftAxis.X$m$(10, false);
-            leftAxis.W747(15f);
-            leftAxis.n_m$1J(0);
-            leftAxis.n_m$1J(0f);
-            leftAxis.$b$_s3(500f);
+            YAxis leftAxis = barChart.getAxisLeft();
+            leftAxis.setLabelCount(10, false);
+            leftAxis.setSpaceTop(15f);
+            leftAxis.setAxisLineColor(0);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setAxisMaximum(500f);
             // Without a context there is no marker view, and onEvent skips attaching it.
             if (getContext() != null) {
                 barMarkerView = new BarMarkerView(getContext());
@@ -264,31 +294,31 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
     private void setupLineChart() {
         // set background color
         lineChart.setBackgroundColor(Color.WHITE);
-        lineChart.m$51I4(true);
-        lineChart.$b$_s3(false);
-        lineChart.X$m$(Color.WHITE);
-        lineChart.n_m$1J(false);
-        lineChart.X$m$(true);
-        lineChart.$I$$87().n_m$1J(false);
-        lineChart.Ylb$_().n_m$1J(false);
-        lineChart.X$m$((com.github.mikephil.charting.components.$b$_s3) null);
-        lineChart.X$m$(getResources().getString(R.string.iw));
-        lineChart.n_m$1J(getResources().getColor(R.color.by));
+        lineChart.setTouchEnabled(true);
+        lineChart.setDrawGridBackground(false);
+        lineChart.setGridBackgroundColor(Color.WHITE);
+        lineChart.setScaleEnabled(false);
+        lineChart.setDragEnabled(true);
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.setDescription(null);
+        lineChart.setNoDataText(getResources().getString(R.string.iw));
+        lineChart.setNoDataTextColor(getResources().getColor(R.color.by));
 
-        XAxis xAxis = lineChart.st2_$();
-        xAxis.X$m$(XAxis.XAxisPosition.BOTTOM);
-        xAxis.X$m$(false);
-        xAxis.X$m$(1f);
-        xAxis.$b$_s3(7);
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(7);
 
-        YAxis leftAxis = lineChart.Wm7aq6();
-        leftAxis.X$m$(true);
-        leftAxis.X$m$(7, true);
-        leftAxis.W747(15f);
-        YAxis rightAxis = lineChart.Ylb$_();
-        rightAxis.X$m$(true);
-        rightAxis.X$m$(7, true);
-        rightAxis.W747(15f);
+        YAxis leftAxis = lineChart.getAxisLeft();
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setLabelCount(7, true);
+        leftAxis.setSpaceTop(15f);
+        YAxis rightAxis = lineChart.getAxisRight();
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setLabelCount(7, true);
+        rightAxis.setSpaceTop(15f);
         // Created last. chartHelper must exist before onEvent type 5 or a value change uses it.
         chartHelper = new ChartHelper(getContext());
 
@@ -302,15 +332,20 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
 
             // Height is divided by 100 for the BMI calculation, so 175 becomes 1.75.
             TrainingReportManager.instance.saveUserInfo(calendar, height, weight,
-                    AppUtils.calculateBmi(weight, height / 100f));
+                    Float.valueOf(AppUtils.calculateBmi(weight, height / 100f)));
             // Read back after saving, so the views show the stored record.
             UserInfo info = TrainingReportManager.instance.getUserInfoForDay(calendar);
             if (info != null) {
                 bodyMonitorView.setData(calendar.getTime(), info.getBmi(), info.getWeight(), info.getHeight());
                 bmiIndicateView.setBmi(info.getBmi());
-                chartHelper.update(lineChart, calendar, AppUtils.calculateBmi(weight, height / 100f), weight, false);
+                chartHelper.update(lineChart, calendar, Float.valueOf(AppUtils.calculateBmi(weight, height / 100f)), weight, false);
                 // The mask is visible only while the line chart has data; onClick relies on this.
                 lineChartMask.setVisibility(chartHelper.isEmpty() ? View.GONE : View.VISIBLE);
+                if (getActivity() != null) {
+                    BmiResultDialog dialog = new BmiResultDialog(getActivity());
+                    dialog.updateResult(new kotlin.Pair<>(info.getHeight(), info.getBmi()));
+                    dialog.show();
+                }
             } else {
                 bodyMonitorView.setData(calendar.getTime(), 0f, 0f, 0f);
                 bmiIndicateView.setBmi(0f);
@@ -321,7 +356,7 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
     private void setupPlanBanner(View rootView) {
         PersonalPlanBannerView1 planView = rootView.findViewById(R.id.view_personal_plan);
         planView.setSource("report");
-        boolean isVip = UserSession.getInstance().isVip();
+        boolean isVip = AccountManager.getInstance().isVip();
         // VIP users never see the banner. Others see it only when the subscription config is not
         // available.
         if (isVip) {
@@ -361,11 +396,11 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
         // Either chart may be null; the bar chart exists only after setupBarChart has run.
         if (barChart != null) {
             barChart.clearAnimation();
-            barChart._t$r3n();
+            barChart.clear();
         }
         if (lineChart != null) {
             lineChart.clearAnimation();
-            lineChart._t$r3n();
+            lineChart.clear();
         }
         ViewUtils.resetLayout(null, 0f, 0f, null, null);
     }

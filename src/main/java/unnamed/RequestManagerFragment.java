@@ -3,11 +3,12 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.support.v4.app.Fragment;
 
-import com.bumptech.glide.load.engine._Xtl_;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.manager.RequestTracker;
 
 public class RequestManagerFragment extends Fragment {
     private RequestTracker requestTracker;
-    private _Xtl_ engine;
+    private Engine engine;
 
     /**
      * Android recreates fragments through this public no-argument constructor.
@@ -28,11 +29,11 @@ public class RequestManagerFragment extends Fragment {
         return requestTracker;
     }
 
-    public _Xtl_ getEngine() {
+    public Engine getEngine() {
         return engine;
     }
 
-    public void setEngine(_Xtl_ engine) {
+    public void setEngine(Engine engine) {
         this.engine = engine;
     }
 

@@ -83,7 +83,7 @@ public class RewardedVideoAdapter extends AdRequest2 {
 
         resetState();
 
-        WaitingActivity question = WaitingActivity.getInstance();
+        android.app.Activity question = WaitingActivity.getInstance();
         if (question == null) {
             if (DebugLog.isEnabled()) {
                 DebugLog.errorDetail(ResourceKeys.resolve(""), ResourceKeys.resolve("") + adSlot.getName(),

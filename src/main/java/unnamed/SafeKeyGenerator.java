@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import com.bumptech.glide.load.Key;
 
 import java.io.UnsupportedEncodingException;
@@ -26,7 +28,7 @@ class SafeKeyGenerator {
             try {
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                 key.updateDiskCacheKey(messageDigest);
-                safeKey = HexUtils.toHex(messageDigest.digest());
+                safeKey = Util.sha256BytesToHex(messageDigest.digest());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (NoSuchAlgorithmException e) {

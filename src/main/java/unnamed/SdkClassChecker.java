@@ -85,4 +85,13 @@ public class SdkClassChecker {
     }
 
 
+
+    public static boolean hasMintegral() {
+        try {
+            Class.forName("com.mintegral.msdk.out.MtgNativeHandler");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.gogo.desktop.StringDecoder;
 
 class SelectClickListener implements View.OnClickListener {
-  final DialogHolder holder;
+  final ConsentDialog holder;
 
   final View view;
 
-  SelectClickListener(DialogHolder holder, View view) {
+  SelectClickListener(ConsentDialog holder, View view) {
     this.holder = holder;
     this.view = view;
   }

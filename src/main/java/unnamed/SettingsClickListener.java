@@ -5,9 +5,9 @@ import android.view.View;
 import com.gogo.desktop.StringDecoder;
 
 class SettingsClickListener implements View.OnClickListener {
-	final SettingsPanel panel;
+	final ConsentDialog panel;
 	
-	SettingsClickListener(final SettingsPanel panel) {
+	SettingsClickListener(final ConsentDialog panel) {
 		super();
 		this.panel = panel;
 	}

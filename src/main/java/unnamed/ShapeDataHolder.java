@@ -2,8 +2,8 @@ package unnamed;
 
 public interface ShapeDataHolder {
 
-	int[] getIndices();
+	int[] getEventTypes();
 
-	void update ( int i, Object... args );
+	void onEvent ( int i, Object... args );
 
 }

@@ -2,4 +2,4 @@ package unnamed;
 
 /** A function that can take six parameters. */
 public interface SixParamFunction<P1, P2, P3, P4, P5, P6, R>
-        extends kotlin.X$m$<R> {}
+        extends kotlin.Function<R> {}

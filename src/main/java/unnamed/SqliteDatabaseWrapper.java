@@ -4,7 +4,11 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
-public class SqliteDatabaseWrapper implements DatabaseApi
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
+
+public class SqliteDatabaseWrapper implements Database
 {
 	private final SQLiteDatabase database;
 
@@ -14,13 +18,13 @@ public class SqliteDatabaseWrapper implements DatabaseApi
 	}
 
 	@Override
-	public Cursor query(String sql, String[] args)
+	public Cursor rawQuery(String sql, String[] args)
 	{
 		return database.rawQuery(sql, args);
 	}
 
 	@Override
-	public void execSql(String sql) throws SQLException
+	public void execSQL(String sql) throws SQLException
 	{
 		database.execSQL(sql);
 	}
@@ -38,15 +42,27 @@ public class SqliteDatabaseWrapper implements DatabaseApi
 	}
 
 	@Override
+	public boolean inTransaction()
+	{
+		return database.inTransaction();
+	}
+
+	@Override
 	public void setTransactionSuccessful()
 	{
 		database.setTransactionSuccessful();
 	}
 
 	@Override
-	public DbStatement compileStatement(String sql)
+	public void execSQL(String sql, Object[] bindArgs) throws SQLException
 	{
-		return new SqliteStatement(database.compileStatement(sql));
+		database.execSQL(sql, bindArgs);
+	}
+
+	@Override
+	public DatabaseStatement compileStatement(String sql)
+	{
+		return new StandardDatabaseStatement(database.compileStatement(sql));
 	}
 
 	@Override
@@ -56,7 +72,13 @@ public class SqliteDatabaseWrapper implements DatabaseApi
 	}
 
 	@Override
-	public Object getNativeDatabase()
+	public void close()
+	{
+		database.close();
+	}
+
+	@Override
+	public Object getRawDatabase()
 	{
 		return database;
 	}

@@ -38,7 +38,7 @@ public class StatController {
         return instance;
     }
 
-    private StatEvent attachStatEvent(StatEvent event) {
+    private TrackedEvent attachStatEvent(TrackedEvent event) {
         if (provider != null) {
             getProvider().getStatChannel().record(event);
         }
@@ -161,6 +161,27 @@ public class StatController {
             ev = eventManager.findHandler(i, s);
         }
         return ev;
+    }
+
+    /** An app event (AnalyticsEvents, push messages, ad reports). */
+    public AnalyticsEvent newEvent(String s) {
+        return event112(s);
+    }
+
+    public AnalyticsEvent newTrackedEvent(String s) {
+        return event113(s);
+    }
+
+    public AnalyticsEvent ensureInstance(String s) {
+        return event112(s);
+    }
+
+    /** Hands a sent event to the tracker that forwards it (Firebase). */
+    public void track(TrackedEvent event) {
+        Tracker tracker = getProvider().getTracker();
+        if (tracker != null) {
+            tracker.track(event);
+        }
     }
 
     public AnalyticsEvent event113(String s) {

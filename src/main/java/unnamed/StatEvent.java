@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 public class StatEvent {
 
+    long id = -1;
     private long sentTime = -1;
     private int retryCount = 0;
     private Priority2 type = Priority2.common;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ImageVideoWrapper;
+
 import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.load.Encoder;
@@ -7,7 +9,7 @@ import com.bumptech.glide.load.Encoder;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class StreamFileEncoder implements Encoder<StreamFileHolder> {
+public class StreamFileEncoder implements Encoder<ImageVideoWrapper> {
     private final Encoder<InputStream> streamEncoder;
     private final Encoder<ParcelFileDescriptor> fileDescriptorEncoder;
     private String cacheKey;
@@ -18,7 +20,7 @@ public class StreamFileEncoder implements Encoder<StreamFileHolder> {
     }
 
     @Override
-    public boolean encode(StreamFileHolder data, OutputStream os) {
+    public boolean encode(ImageVideoWrapper data, OutputStream os) {
         if (data.getStream() != null) {
             return this.streamEncoder.encode(data.getStream(), os);
         } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.stream.StreamModelLoader;
+
 import android.net.Uri;
 
 import java.io.InputStream;

@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 /**
- * A StatEvent that reports how long it ran, measured by a Stopwatch created on first use.
+ * A TrackedEvent that reports how long it ran, measured by a Stopwatch created on first use.
  */
-public class TimedEvent extends StatEvent {
+public class TimedEvent extends TrackedEvent {
 
     private TimeUnit timeUnit = TimeUnit.MILLISECONDS;
     private Stopwatch stopwatch;
@@ -39,7 +39,7 @@ public class TimedEvent extends StatEvent {
      */
     public void pause() {
         if (DebugLog.isEnabled()) {
-            DebugLog.log(StatController.TAG, "计时器", name, "暂停");
+            DebugLog.log(StatController.TAG, "计时器", eventName, "暂停");
         }
         getStopwatch().pause();
     }
@@ -51,37 +51,37 @@ public class TimedEvent extends StatEvent {
         // The stopwatch restarts from the current wall-clock time in milliseconds.
         getStopwatch().start(System.currentTimeMillis());
         if (DebugLog.isEnabled()) {
-            DebugLog.log(StatController.TAG, "计时器", name, "恢复");
+            DebugLog.log(StatController.TAG, "计时器", eventName, "恢复");
         }
     }
 
     public TimedEvent addParam(String key, Boolean boolValue) {
-        super.addParam2(key, boolValue);
+        super.put(key, boolValue);
         return this;
     }
 
     public TimedEvent addParam(String key, Number number) {
-        super.addParam2(key, number);
+        super.put(key, number);
         return this;
     }
 
     public TimedEvent addParam(String key, String value) {
-        super.addParam2(key, value);
+        super.put(key, value);
         return this;
     }
 
     public TimedEvent addParam(String key, Date dateValue) {
-        super.addParam2(key, dateValue);
+        super.put(key, dateValue);
         return this;
     }
 
     public TimedEvent addParam(JSONObject param) {
-        super.addParam2(param);
+        super.put(param);
         return this;
     }
 
     public TimedEvent addParam(boolean inner) {
-        super.addParam2(inner);
+        super.put(inner);
         return this;
     }
 
@@ -109,32 +109,32 @@ public class TimedEvent extends StatEvent {
     }
 
     @Override
-    public StatEvent addParam2(String key, Boolean boolValue) {
+    public TrackedEvent put(String key, Boolean boolValue) {
         return addParam(key, boolValue);
     }
 
     @Override
-    public StatEvent addParam2(String key, Number number) {
+    public TrackedEvent put(String key, Number number) {
         return addParam(key, number);
     }
 
     @Override
-    public StatEvent addParam2(String key, String value) {
+    public TrackedEvent put(String key, String value) {
         return addParam(key, value);
     }
 
     @Override
-    public StatEvent addParam2(String key, Date dateValue) {
+    public TrackedEvent put(String key, Date dateValue) {
         return addParam(key, dateValue);
     }
 
     @Override
-    public StatEvent addParam2(JSONObject param) {
+    public TrackedEvent put(JSONObject param) {
         return addParam(param);
     }
 
     @Override
-    public StatEvent addParam2(boolean inner) {
+    public TrackedEvent put(boolean inner) {
         return addParam(inner);
     }
 
@@ -148,10 +148,10 @@ public class TimedEvent extends StatEvent {
     }
 
     private void sendWithPolicy(Priority2 priority2) {
-        if (canSend()) {
+        if (isSavable()) {
             // The duration is read when the event is sent, and the stopwatch keeps running.
             addParam("event_duration", getDuration());
-            complete();
+            prepare();
             if (priority2 == null) {
                 TaskManager.getInstance().submit(this);
             } else if (priority2 == Priority2.common) {
@@ -162,7 +162,7 @@ public class TimedEvent extends StatEvent {
                 TaskManager.getInstance().dispatchLazy(this);
             }
         }
-        // Tracking and the trailing addParam(true) run even when canSend() refuses the send.
+        // Tracking and the trailing addParam(true) run even when isSavable() refuses the send.
         StatController.getInstance().track(this);
         addParam(true);
     }

@@ -30,6 +30,22 @@ class TrainingItem(val position: Int, val schedule: CourseSchedule, private val 
     }
 
     private var scheduleIdCache = 0
+    fun getScheduleId(): Int = scheduleId()
+
+    fun getCourseId(): Int = configId()
+
+    fun getTrainingId(): Int = getId()
+
+    /**
+     * The type of the course the training belongs to.
+     */
+    fun getType(): Int = schedule.getCourse().type
+
+    /**
+     * Coaching text for a second of the exercise: the tts line at its second.
+     */
+    fun getCue(second: Int): String? = tts(second)
+
     fun scheduleId(): Int {
         if (scheduleIdCache == 0) scheduleIdCache = schedule.id
         return scheduleIdCache
@@ -97,7 +113,7 @@ class TrainingItem(val position: Int, val schedule: CourseSchedule, private val 
 
     private var videoUrlCache = ""
     fun getVideoUrl(): String {
-        if (videoUrlCache.isEmpty()) videoUrlCache = res.getVideoUrl() ?: ""
+        if (videoUrlCache.isEmpty()) videoUrlCache = res.videoUrl ?: ""
         return videoUrlCache
     }
 
@@ -162,13 +178,13 @@ class TrainingItem(val position: Int, val schedule: CourseSchedule, private val 
 
     private var mediaUriCache = ""
     fun getMediaUri(): String {
-        if (mediaUriCache.isEmpty()) mediaUriCache = res.getMediaUri()
+        if (mediaUriCache.isEmpty()) mediaUriCache = res.mediaUri
         return mediaUriCache
     }
 
     private var previewUriCache = ""
     fun getPreviewUri(): String {
-        if (previewUriCache.isEmpty()) previewUriCache = res.getPreviewUri()
+        if (previewUriCache.isEmpty()) previewUriCache = res.previewUri
         return previewUriCache
     }
 
@@ -199,7 +215,7 @@ class TrainingItem(val position: Int, val schedule: CourseSchedule, private val 
     fun tts(what: Int): String {
         // Only code 8 yields text; any other code gives an empty string.
         when (what) {
-            8 -> return res.getTts()
+            8 -> return res.tts ?: ""
             else -> return ""
         }
     }

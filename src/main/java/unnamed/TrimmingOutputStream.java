@@ -23,7 +23,7 @@ class TrimmingOutputStream extends ByteArrayOutputStream {
       length--;
     }
     try {
-      return new String(buf, 0, length, owner.charset.name());
+      return new String(buf, 0, length, LineReader.getCharset(owner).name());
     } catch (UnsupportedEncodingException e) {
       throw new AssertionError(e);
     }

@@ -29,7 +29,7 @@ class UnityAdsCallbacks implements IUnityAdsExtendedListener
 			return;
 		}
 
-		if ( !TextUtils.isEmpty ( s ) && s.equals ( UnityAdapter.getRequest ( adapter ).getPlacement() ) ) {
+		if ( !TextUtils.isEmpty ( s ) && s.equals ( UnityAdapter.getRequest ( adapter ).getPlacementId() ) ) {
 			UnityAdapter.setLoaded ( adapter, true );
 			ad.placementId = s;
 			UnityAdapter.setAd ( adapter, ad );

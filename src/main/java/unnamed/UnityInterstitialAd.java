@@ -39,7 +39,7 @@ public class UnityInterstitialAd extends AdContentHolder<UnityAds> {
     }
 
     @Override
-    public Object getAd() {
+    public Object get() {
         return getUnityAds();
     }
 

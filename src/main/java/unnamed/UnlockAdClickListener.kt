@@ -9,7 +9,7 @@ import com.galdedor.subs.SubsActivity1
 internal class UnlockAdClickListener(private val sheet: SheetHolder) : View.OnClickListener {
     override fun onClick(v: View) {
         sheet.dismiss()
-        SubsActivity1.open(sheet.context, "f_ad_unlock")
+        SubsActivity1.start(sheet.context, "f_ad_unlock")
         AnalyticsEvents.openVideoSubCard()
     }
 }

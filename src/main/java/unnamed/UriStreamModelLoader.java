@@ -1,4 +1,8 @@
 package unnamed;
 
-public interface UriStreamModelLoader extends ModelLoader {
+import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.load.model.ModelLoader;
+
+public interface UriStreamModelLoader<T> extends ModelLoader<T, ParcelFileDescriptor> {
 }

@@ -10,14 +10,14 @@ open class VideoPlayerController(val videoView: FixedTextureVideoView1) {
 
     init {
         videoView.setOnPreparedListener(LoopOnPreparedListener)
-        videoView.setOnErrorListener(MediaErrorLogger)
+        videoView.setOnErrorListener(MediaErrorLogger.instance)
     }
 
     /**
      * play always sets a new source and starts, unlike resume, which does nothing while playing.
      */
     open fun play(uri: Uri) {
-        if (DebugLog.isEnabled()) {
+        if (DebugLog.isEnabled) {
             DebugLog.log("MediaController", "play: ")
         }
         videoView.setVideoURI(uri)
@@ -26,7 +26,7 @@ open class VideoPlayerController(val videoView: FixedTextureVideoView1) {
 
     open fun pause() {
         if (!playing) return
-        if (DebugLog.isEnabled()) {
+        if (DebugLog.isEnabled) {
             DebugLog.log("MediaController", "pause: ")
         }
         pausePlayer()
@@ -35,7 +35,7 @@ open class VideoPlayerController(val videoView: FixedTextureVideoView1) {
 
     open fun resume() {
         if (playing) return
-        if (DebugLog.isEnabled()) {
+        if (DebugLog.isEnabled) {
             DebugLog.log("MediaController", "resume: ")
         }
         startPlayer()
@@ -44,7 +44,7 @@ open class VideoPlayerController(val videoView: FixedTextureVideoView1) {
     open fun stop() {
         // Does nothing unless playing, so a paused player skips stopPlayback here.
         if (!playing) return
-        if (DebugLog.isEnabled()) {
+        if (DebugLog.isEnabled) {
             DebugLog.log("MediaController", "stop: ")
         }
         videoView.stopPlayback()
@@ -56,7 +56,7 @@ open class VideoPlayerController(val videoView: FixedTextureVideoView1) {
     open fun destroy() {
         // stop() may skip while paused; release below still runs either way.
         stop()
-        if (DebugLog.isEnabled()) {
+        if (DebugLog.isEnabled) {
             DebugLog.log("MediaController", "destroy: ")
         }
         videoView.release()

@@ -9,7 +9,7 @@ import android.view.animation.Interpolator;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ViewPropertyAnimatorSet {
 
     private Interpolator interpolator;

@@ -2,6 +2,6 @@ package androidx.versionedparcelable;
 
 import android.support.annotation.RestrictTo;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface $b$_s3 {
 }

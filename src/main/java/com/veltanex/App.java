@@ -12,9 +12,13 @@ import com.calleto.android.DebugLog;
 
 import java.util.Calendar;
 
-import unnamed.AppAccountManager;
+import unnamed.AccountManager;
+import unnamed.AppInitializer;
+import unnamed.VipCourseManager;
 import unnamed.BitmapCache;
-import unnamed.EventDispatcher;
+import unnamed.ConfigManager;
+import unnamed.EventBus;
+import unnamed.StatController;
 
 public class App extends MainApp {
     private PreferenceHelper preferences;
@@ -24,6 +28,10 @@ public class App extends MainApp {
     public void onAppCreate() {
         // Base setup runs before any manager is initialised.
         super.onAppCreate();
+        // The stats SDK comes first, so events sent while the managers start have somewhere to go.
+        StatController.init(this);
+        ConfigManager.getInstance().initialize(this);
+        AppInitializer.init(this, this);
         ReminderManager.getInstance().init();
 
         CourseManager.getInstance().init();
@@ -34,7 +42,8 @@ public class App extends MainApp {
 
         initDefaultUnits();
 
-        AppAccountManager.getInstance().init();
+        AccountManager.getInstance().init();
+        VipCourseManager.getInstance().restoreCourse();
 
         syncFitnessStatistics();
     }
@@ -75,7 +84,7 @@ public class App extends MainApp {
         // Only a language change dispatches the event; re-caching afterwards stops later unrelated
         // configuration changes from dispatching it again.
         if (!TextUtils.equals(language, newConfig.locale.getLanguage())) {
-            EventDispatcher.INSTANCE.dispatch(2, new Object[0]);
+            EventBus.INSTANCE.dispatchEvent(2, new Object[0]);
             cacheLanguage();
         }
     }
@@ -108,9 +117,9 @@ public class App extends MainApp {
                 fromDate.set(Calendar.MINUTE, 59);
                 fromDate.set(Calendar.SECOND, 59);
                 long to = fromDate.getTimeInMillis();
-                GoogleFitUtils.readDietStatistics(getApp(), from, to, new StringListInvoker());
-                GoogleFitUtils.readHealthStatistics(getApp(), from, to, new FloatPairInvoker());
-                GoogleFitUtils.readExerciseStatistics(getApp(), from, to, new IntFloatInvoker());
+                GoogleFitUtils.readNutrition(getApp(), from, to, new StringListInvoker());
+                GoogleFitUtils.readWeightAndHeartRate(getApp(), from, to, new FloatPairInvoker());
+                GoogleFitUtils.readStepsAndCalories(getApp(), from, to, new IntFloatInvoker());
                 // Stored once the three reads have been issued, without checking their results.
                 preference.putLong("key_last_statistics_google_fit", System.currentTimeMillis());
             }

@@ -1,6 +1,6 @@
 package com.veltanex;
 
-import kotlin.sWl3n$;
+import kotlin.Unit;
 
 import unnamed.AnalyticsEvents;
 import unnamed.TwoArgCallback;
@@ -13,7 +13,7 @@ final class FloatPairInvoker implements TwoArgCallback {
         return invokeTyped((Float) o, (Float) o1);
     }
 
-    public sWl3n$ invokeTyped(Float invoke1, Float invoke2) {
+    public Unit invokeTyped(Float invoke1, Float invoke2) {
         AnalyticsEvents.openFitHealth(invoke1.floatValue(), invoke2.floatValue());
         // Always returns null.
         return null;

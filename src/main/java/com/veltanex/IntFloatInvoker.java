@@ -1,6 +1,6 @@
 package com.veltanex;
 
-import kotlin.sWl3n$;
+import kotlin.Unit;
 
 import unnamed.AnalyticsEvents;
 import unnamed.TwoArgCallback;
@@ -13,7 +13,7 @@ final class IntFloatInvoker implements TwoArgCallback {
         return invokeTyped((Integer) o, (Float) o1);
     }
 
-    public sWl3n$ invokeTyped(Integer invoke1, Float invoke2) {
+    public Unit invokeTyped(Integer invoke1, Float invoke2) {
         AnalyticsEvents.openFitExercise(invoke1.intValue(), invoke2.floatValue());
         // Always returns null.
         return null;

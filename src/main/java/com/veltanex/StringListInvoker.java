@@ -2,7 +2,7 @@ package com.veltanex;
 
 import java.util.List;
 
-import kotlin.sWl3n$;
+import kotlin.Unit;
 
 import unnamed.AnalyticsEvents;
 import unnamed.TwoArgCallback;
@@ -13,7 +13,7 @@ final class StringListInvoker implements TwoArgCallback {
         return invokeTyped((List) o, (Float) o1);
     }
 
-    public sWl3n$ invokeTyped(List<String> invoke1, Float invoke2) {
+    public Unit invokeTyped(List<String> invoke1, Float invoke2) {
         StringBuilder stringBuilder = new StringBuilder();
         // Each entry is followed by a comma, e.g. ["a", "b"] gives "a,b,"; an empty list gives an
         // empty string.

@@ -4,7 +4,7 @@ import android.support.v7.widget.AppCompatEditText
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-private class EditTextFocusListener(
+internal class EditTextFocusListener(
     private val et: Ref.ObjectRef<AppCompatEditText>
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * On press-down, makes the text field editable and selects the question's last answer option;
  * reuses the stored answer list when this question already has one.
  */
-private class QuestionnaireTouchListener(
+internal class QuestionnaireTouchListener(
     private val activity: QuestionnaireActivity1.AnswerStore,
     private val questionIndex: Int,
     private val et: Ref.ObjectRef<AppCompatEditText>

@@ -2,7 +2,6 @@ package com.cytarel.rate;
 
 import com.calleto.android.DebugLog;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.JsonParseable;
@@ -46,7 +45,7 @@ public final class RateConfig implements JsonParseable {
     }
 
     @Override
-    public void parseJSON(JSONObject json) throws JSONException {
+    public void parseJSON(JSONObject json) {
         // Null or empty JSON changes nothing, so earlier values or the zero defaults stay, and
         // data is not replaced.
         if (json != null && json.length() > 0) {

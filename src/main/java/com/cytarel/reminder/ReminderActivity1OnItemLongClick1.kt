@@ -2,10 +2,11 @@ package com.cytarel.reminder
 
 import android.view.View
 import unnamed.ConfirmDialog
+import unnamed.Mapper
 
-private class ReminderActivity1OnItemLongClick1(
+internal class ReminderActivity1OnItemLongClick1(
     private val dialog: ConfirmDialog
-) : (View) -> Unit {
+) : Mapper<View, Unit> {
 
     /**
      * Only closes the dialog; the reminder and the list stay unchanged.

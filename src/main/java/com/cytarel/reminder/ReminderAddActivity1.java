@@ -99,12 +99,12 @@ public class ReminderAddActivity1 extends BaseActivity
     }
 
     @Override
-    public void onBackClick() {
+    public void onBackClicked() {
         onBackPressed();
     }
 
     @Override
-    public void onRightClick(int type) {
+    public void onRightViewClicked(int type) {
         saveReminder();
         // Result code 151 is returned only after saving.
         setResult(151);

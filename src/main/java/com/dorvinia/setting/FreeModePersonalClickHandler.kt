@@ -2,10 +2,10 @@ package com.dorvinia.setting
 
 import android.view.View
 
-internal class FreeModePersonalClickHandler(private val fragment: SettingSecondaryFragment) : (View) -> Unit {
+internal class FreeModePersonalClickHandler(@JvmField val fragment: SettingSecondaryFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // Throws if the fragment has no plan controller when clicked.
-        fragment.getPlanController()!!.setCallback(1012, FreeModePlanListener(this))
+        fragment.getPlanController()!!.requestWithCallback(1012, FreeModePlanListener(this))
     }
 
 }

@@ -1,22 +1,22 @@
 package com.dorvinia.setting;
 
 import com.raltania.custom.CustomPlanActivity1;
-import com.zenrevo.main.MainActivity1$Callback;
+import com.zenrevo.main.MainActivityCallback;
 
 import unnamed.AppDataManager;
 
-final class FreeModePlanListener implements MainActivity1$Callback {
-    final SettingSecondaryFragment$handleMePersonalClickByFreeMode$1 fragment;
+final class FreeModePlanListener implements MainActivityCallback {
+    final FreeModePersonalClickHandler fragment;
 
     @Override
-    public final void onFreePlanSelected() {
+    public final void onCallback() {
         // Records the free-plan choice first, then opens the custom plan screen from the enclosing
         // fragment's activity.
         AppDataManager.getInstance().markFreePlanSelected();
-        CustomPlanActivity1.openCustomPlan(this.fragment.this$0.getActivity(), 3);
+        CustomPlanActivity1.start(this.fragment.fragment.getActivity(), 3);
     }
 
-    FreeModePlanListener(SettingSecondaryFragment$handleMePersonalClickByFreeMode$1 outer) {
+    FreeModePlanListener(FreeModePersonalClickHandler outer) {
         this.fragment = outer;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
  */
 public class AnimationBgView1 extends AppCompatImageView implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener {
     private ValueAnimator animator;
-    private AnimationBgView1$AnimationEndListener endListener;
+    private AnimationEndListener endListener;
 
     public AnimationBgView1(Context context) {
         this(context, null);
@@ -34,7 +34,7 @@ public class AnimationBgView1 extends AppCompatImageView implements Animator.Ani
         this.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 
-    public void setEndListener(AnimationBgView1$AnimationEndListener endListener) {
+    public void setEndListener(AnimationEndListener endListener) {
         this.endListener = endListener;
     }
 
@@ -105,5 +105,9 @@ public class AnimationBgView1 extends AppCompatImageView implements Animator.Ani
     }
 
     public void onAnimationRepeat(Animator animation) {
+    }
+
+    public interface AnimationEndListener {
+        void onEnd();
     }
 }

@@ -13,7 +13,8 @@ import com.zenrevo.main.MainActivity1
 import com.calleto.android.WindowUtils
 import health.male.female.care.fitness.R
 import unnamed.AdManager
-import unnamed.AppDataManger
+import unnamed.AccountManager
+import unnamed.AppDataManager
 
 /**
  * Launch screen. Users who are not VIP and have not agreed to the policy get the agree prompt.
@@ -63,11 +64,11 @@ class SplashActivity : ProxyActivity() {
             R.id.splash_txt_policy
         )
         titleLayout = findViewById(R.id.title_layout)
-        titleLayout.post(CacheLoadRunnable)
+        titleLayout.post(CacheLoadRunnable.INSTANCE)
 
         // VIP users never see the policy prompt, even if they have not agreed.
         val enableShowPolicy =
-            !AppDataManger.getInstance().isVip && !AppDataManger.getInstance().isPolicyAgreed
+            !AccountManager.getInstance().isVip && !AppDataManager.getInstance().isPolicyAgreed
         if (enableShowPolicy) {
             policyLayout.visibility = View.VISIBLE
             val enterBtn = findViewById<Button>(R.id.splash_enter_btn)
@@ -91,7 +92,7 @@ class SplashActivity : ProxyActivity() {
     }
 
     // 广告开启且可展示时先展示广告，否则直接进入主页面
-    internal fun checkSubsAndEnter() {
+    fun checkSubsAndEnter() {
         if (!AdManager.getConfig().isEnabled) {
             enterMainActivity()
             return
@@ -110,7 +111,7 @@ class SplashActivity : ProxyActivity() {
     /**
      * Finishing after the start keeps the splash out of the back stack.
      */
-    internal fun enterMainActivity() {
+    fun enterMainActivity() {
         MainActivity1.start(this, 0)
         finish()
     }

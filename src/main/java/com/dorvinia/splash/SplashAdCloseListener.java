@@ -14,7 +14,7 @@ public final class SplashAdCloseListener extends NoOpAdListener {
         // Unregisters from 1001 first, so a later close event cannot open the main activity a
         // second time.
         AdManager.getInstance().removeListener(1001, (RewardVideoAdListener)this);
-        SplashActivity.runEnterMainActivity(this.activity);
+        this.activity.enterMainActivity();
     }
 
     SplashAdCloseListener(SplashActivity activity) {

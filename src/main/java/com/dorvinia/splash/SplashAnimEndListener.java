@@ -1,12 +1,12 @@
 package com.dorvinia.splash;
 
-final class SplashAnimEndListener implements AnimationBgView1$AnimationEndListener {
+final class SplashAnimEndListener implements AnimationBgView1.AnimationEndListener {
     final SplashActivity activity;
 
     @Override
     public final void onEnd() {
         // The end of the splash zoom leads to the same entry path as tapping start.
-        SplashActivity.runCheckSubsAndEnter(this.activity);
+        this.activity.checkSubsAndEnter();
     }
 
     SplashAnimEndListener(SplashActivity activity) {

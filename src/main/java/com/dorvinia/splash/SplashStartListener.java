@@ -12,7 +12,7 @@ final class SplashStartListener implements View.OnClickListener {
         // Records the start tap, then follows the same subscription check and entry as the
         // animation end.
         AppDataManager.getInstance().recordSplashStart();
-        SplashActivity.runCheckSubsAndEnter(this.activity);
+        this.activity.checkSubsAndEnter();
     }
 
     SplashStartListener(SplashActivity activity) {

@@ -158,6 +158,22 @@ public final class R
         public static final int view14 = 2131296324;
         public static final int view15 = 2131296516;
         public static final int view16 = 2131296385;
+        public static final int ad_choices = view05;
+        public static final int ad_choices_container = view12;
+        public static final int body = view02;
+        public static final int call_to_action = view09;
+        public static final int cover_image = view13;
+        public static final int gms_media_view = view04;
+        public static final int icon = view03;
+        public static final int image = view14;
+        public static final int media_view = view16;
+        public static final int native_ad_cta = view15;
+        public static final int native_ad_icon = view11;
+        public static final int native_ad_main_image = view07;
+        public static final int native_ad_privacy_icon = view06;
+        public static final int native_ad_text = view08;
+        public static final int native_ad_title = view01;
+        public static final int title = view10;
         
         private id() {
         }

@@ -1,6 +1,8 @@
 package com.galdedor.subs
 
-internal class CreateVipCourseCallback(internal val activity: SubsActivity1) : (Boolean) -> Unit {
+import unnamed.Mapper
+
+internal class CreateVipCourseCallback(val activity: SubsActivity1) : Mapper<Boolean, Unit> {
 
     /**
      * The progress view may only be touched on the UI thread. runOnUiThread runs the task at once

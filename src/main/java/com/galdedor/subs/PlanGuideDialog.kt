@@ -31,7 +31,7 @@ class PlanGuideDialog(
         // A user who is already VIP never sees the plan guide, because the dialog dismisses
         // itself. The button is still wired afterwards.
         if (AccountManager.getInstance().isVip) dismiss()
-        button = findViewById(R.id.dialog_plan_guide_btn)
+        button = findViewById<Button>(R.id.dialog_plan_guide_btn)!!
         button.setOnClickListener(PlanGuideClickListener(this))
     }
 

@@ -31,7 +31,7 @@ class RemoveAdDialog(
         // If the user became VIP before the dialog showed, it dismisses itself. The rest of
         // onCreate still wires the button.
         if (AccountManager.getInstance().isVip) dismiss()
-        button = findViewById(R.id.dialog_remove_ad_btn)
+        button = findViewById<Button>(R.id.dialog_remove_ad_btn)!!
         button.setOnClickListener(RemoveAdClickListener(this))
     }
 

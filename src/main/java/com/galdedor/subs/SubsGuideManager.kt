@@ -3,7 +3,7 @@ package com.galdedor.subs
 import android.app.Activity
 import com.calleto.android.DebugLog
 import unnamed.AccountManager
-import unnamed.AppDataManger
+import unnamed.AppDataManager
 
 object SubsGuideManager {
 
@@ -80,10 +80,10 @@ object SubsGuideManager {
     private fun checkEnterTimes(config: SubsConfig, from: Int): Boolean {
         val key = buildKey("key_subs_guide_enter_times", from)
         // The first call stores 1, so the first entry counts as entry 1.
-        if (!AppDataManger.containsKey(key, true)) {
-            AppDataManger.getInstance().prefs.putInt(key, 1)
+        if (!AppDataManager.containsKey(key, true)) {
+            AppDataManager.getInstance().prefs.putInt(key, 1)
         }
-        val now = AppDataManger.getInstance().prefs.getInt(key, 1)
+        val now = AppDataManager.getInstance().prefs.getInt(key, 1)
         val limit = when (from) {
             0 -> config.enterLimitPlan
             1,
@@ -94,7 +94,7 @@ object SubsGuideManager {
         // count stays at 3 and the check passes.
         if (now < limit) {
             DebugLog.log(TAG, "($from) isOverTriggerTimes now:$now，count:$limit")
-            AppDataManger.getInstance().prefs.putInt(key, now + 1)
+            AppDataManager.getInstance().prefs.putInt(key, now + 1)
             return false
         }
         return true
@@ -103,10 +103,10 @@ object SubsGuideManager {
     // 检查最大显示次数
     private fun checkShowTimes(config: SubsConfig, from: Int): Boolean {
         val key = buildKey("key_subs_guide_show_times", from)
-        if (!AppDataManger.containsKey(key, true)) {
-            AppDataManger.getInstance().prefs.putInt(key, 0)
+        if (!AppDataManager.containsKey(key, true)) {
+            AppDataManager.getInstance().prefs.putInt(key, 0)
         }
-        val now = AppDataManger.getInstance().prefs.getInt(key, 0)
+        val now = AppDataManager.getInstance().prefs.getInt(key, 0)
         // A maxShowTimes of 0 means the guide never shows.
         return now >= config.maxShowTimes
     }
@@ -114,7 +114,7 @@ object SubsGuideManager {
     // 检查间隔时间
     private fun checkIntervalPassed(config: SubsConfig, from: Int): Boolean {
         val key = buildKey("key_subs_guide_last_show_time", from)
-        val now = AppDataManger.getInstance().prefs.getLong(key, 0L)
+        val now = AppDataManager.getInstance().prefs.getLong(key, 0L)
         // With no stored time the value is 0, so the first show always passes. abs treats a clock
         // set backwards as elapsed time. For example, 30 minutes needs 1,800,000 ms.
         val duration = Math.abs(System.currentTimeMillis() - now)

@@ -1,7 +1,7 @@
 package com.galdedor.subs
 
 import com.calleto.android.DebugLog
-import unnamed.AppDataManger
+import unnamed.AppDataManager
 
 /**
  * from is appended directly. For example, ("key_subs_guide_show_times", 2) gives
@@ -14,14 +14,14 @@ fun buildKey(key: String, from: Int): String {
 // 记录展示次数
 fun recordShowTimes(from: Int) {
     val key = buildKey("key_subs_guide_show_times", from)
-    val times = AppDataManger.getInstance().prefs.getInt(key, 0)
-    AppDataManger.getInstance().prefs.putInt(key, times + 1)
+    val times = AppDataManager.getInstance().prefs.getInt(key, 0)
+    AppDataManager.getInstance().prefs.putInt(key, times + 1)
 }
 
 // 记录已经展示后的最后时间
 fun recordLastShowTime(from: Int) {
     val key = buildKey("key_subs_guide_last_show_time", from)
-    AppDataManger.getInstance().prefs.putLong(key, System.currentTimeMillis())
+    AppDataManager.getInstance().prefs.putLong(key, System.currentTimeMillis())
 }
 
 // 记录某课程类型进入次数
@@ -29,14 +29,14 @@ fun recordEnterTimes(courseType: Int) {
     // The key has the same form as buildKey. getPreferredCourseType reads the keys for types 0 and
     // 1.
     val key = "key_count_course_enter_times" + courseType
-    val now = AppDataManger.getInstance().prefs.getInt(key, 0)
-    AppDataManger.getInstance().prefs.putInt(key, now + 1)
+    val now = AppDataManager.getInstance().prefs.getInt(key, 0)
+    AppDataManager.getInstance().prefs.putInt(key, now + 1)
     DebugLog.log("SubsGuideMgr", "enterTimes courseType:$courseType，count:${now + 1}")
 }
 
 // 预测用户偏向的课程类型
 fun getPreferredCourseType(): Int {
-    val prefs = AppDataManger.getInstance().prefs
+    val prefs = AppDataManager.getInstance().prefs
     val type0Key = "key_count_course_enter_times0"
     val type1Key = "key_count_course_enter_times1"
     val type0 = prefs.getInt(type0Key, 0)
@@ -52,8 +52,8 @@ fun getPreferredCourseType(): Int {
 // 记录某课程类型的VIP入口计数
 fun recordVipEntranceDay(courseType: Int) {
     val key = "key_vip_entrance_day_count" + courseType
-    val now = AppDataManger.getInstance().prefs.getInt(key, 0)
-    AppDataManger.getInstance().prefs.putInt(key, now + 1)
+    val now = AppDataManager.getInstance().prefs.getInt(key, 0)
+    AppDataManager.getInstance().prefs.putInt(key, now + 1)
 }
 
 /**

@@ -23,7 +23,7 @@ open class PauseActionLayout : ConstraintLayout, View.OnClickListener {
     override fun onFinishInflate() {
         super.onFinishInflate()
         setOnClickListener(this)
-        startButton = findViewById(R.id.start_btn)
+        startButton = findViewById(R.id.start_btn)!!
         startButton.setOnClickListener(this)
     }
 

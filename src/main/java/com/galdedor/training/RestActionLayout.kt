@@ -28,15 +28,15 @@ open class RestActionLayout : ConstraintLayout, View.OnClickListener {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        fraction = findViewById(R.id.fraction)
-        readyToGo = findViewById(R.id.ready_to_go)
-        nextName = findViewById(R.id.next_name)
-        gif = findViewById(R.id.gif)
-        closeButton = findViewById(R.id.close)
-        nextBanner = findViewById(R.id.next_banner)
-        timerButton = findViewById(R.id.oval_view)
-        add10Text = findViewById(R.id.add10)
-        skipButton = findViewById(R.id.skip)
+        fraction = findViewById(R.id.fraction)!!
+        readyToGo = findViewById(R.id.ready_to_go)!!
+        nextName = findViewById(R.id.next_name)!!
+        gif = findViewById(R.id.gif)!!
+        closeButton = findViewById(R.id.close)!!
+        nextBanner = findViewById(R.id.next_banner)!!
+        timerButton = findViewById(R.id.oval_view)!!
+        add10Text = findViewById(R.id.add10)!!
+        skipButton = findViewById(R.id.skip)!!
         skipButton.isSelected = true
         nextBanner.setOnClickListener(this)
         add10Text.setOnClickListener(this)
@@ -46,7 +46,7 @@ open class RestActionLayout : ConstraintLayout, View.OnClickListener {
         // underneath. onClick then ignores them.
         setOnClickListener(this)
 
-        AppFont.Anton.bind(fraction)
+        bind(AppFont.Anton, fraction)
     }
 
     fun setActuator(actuator: ActionActuator) {

@@ -46,28 +46,28 @@ class RestActionPresenter(
     override fun onAction(action: ClickAction) {
 
         when (action) {
-            BACK -> listener.closePage()
-            NEXT -> listener.undoAction(this, training)
-            SKIP -> {
+            Back -> listener.closePage()
+            Next -> listener.undoAction(this, training)
+            Skip -> {
                 listener.undoAction(this, training)
                 AnalyticsEvents.openRestSkip(training)
             }
-            PREV_NEXT -> {
+            Preview -> {
                 listener.removeTraining(training)
                 AnalyticsEvents.openRestPrevNext(training)
             }
-            ADD1 -> {
+            Add10 -> {
                 val timer = ticker ?: return
                 // The limit is checked before advancing, so the last accepted press can carry the
                 // elapsed value past 60000.
-                if (timer.getElapsed() < trainingMillis) {
+                if (timer.elapsed < trainingMillis) {
                     timer.advance(10 * 1000)
                 } else {
                     Toast.makeText(layout.context, R.string.lq, Toast.LENGTH_SHORT).show()
                 }
 
                 // The +10 button stays selected only while another press would still be accepted.
-                layout.add10Text.isSelected = timer.getElapsed() < trainingMillis
+                layout.add10Text.isSelected = timer.elapsed < trainingMillis
                 AnalyticsEvents.openRestAddTen(training)
             }
             else -> {
@@ -89,21 +89,21 @@ class RestActionPresenter(
             (training.position + 1).toString() + "/" + training.schedule.size
         layout.readyToGo.visibility = View.VISIBLE
         layout.nextName.visibility = View.VISIBLE
-        layout.nextName.text = training.name
+        layout.nextName.text = training.getName()
 
         layout.timerButton.setLabelTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             layout.context.getResources().getDimension(R.dimen.training_rest_page_time_text)
         )
 
-        layout.timerButton.labelColor = Color.WHITE
+        layout.timerButton.setLabelColor(Color.WHITE)
         layout.timerButton.setLabelGravity(0)
         layout.timerButton.showCompleteImage()
 
         // With time testing enabled, the rest lasts 3 seconds instead of restMillis.
         val millis = if (AssetReader.isTimeTestEnabled()) 3 * 1000 else this.restMillis
 
-       setTicker(ProgressTicker(layout, millis))
+       ticker = ProgressTicker(layout, millis)
         ticker?.start()
     }
 
@@ -118,7 +118,7 @@ class RestActionPresenter(
     override fun onSecond(second: Int) {
         val timer = ticker ?: return
         // Seconds left. For example, getElapsed() 10000 at second 7 gives 3.
-        val count = (timer.getElapsed() / 1000 - second)
+        val count = (timer.elapsed / 1000 - second)
         layout.timerButton.showText(count.toString())
         // announce the next exercise right after the rest starts
         if (second == 1) {

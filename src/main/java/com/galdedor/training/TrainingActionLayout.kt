@@ -128,45 +128,45 @@ open class TrainingActionLayout: ConstraintLayout ,View.OnClickListener{
     override fun onFinishInflate() {
 
         super.onFinishInflate()
-        back=findViewById(R.id.back)
+        back=findViewById(R.id.back)!!
 
-        fraction=findViewById(R.id.fraction)
+        fraction=findViewById(R.id.fraction)!!
 
-        readNextName=findViewById(R.id.ready_next_name)
+        readNextName=findViewById(R.id.ready_next_name)!!
 
-        readLy= findViewById(R.id.ready_tools_group)
+        readLy= findViewById(R.id.ready_tools_group)!!
 
         // Setting the ids here lets the group show or hide these four ready-phase views together.
         readLy.referencedIds=intArrayOf(R.id.ready_to_go,R.id.ready_next_name,R.id.ready_timer,R.id.read_skip)
 
-        mReadyTimer= findViewById(R.id.ready_timer)
+        mReadyTimer= findViewById(R.id.ready_timer)!!
 
-        readSkip= findViewById(R.id.read_skip)
+        readSkip= findViewById(R.id.read_skip)!!
 
-        repeatTimer=findViewById(R.id.repeat_timer)
+        repeatTimer=findViewById(R.id.repeat_timer)!!
 
-        nameTv=findViewById(R.id.name)
+        nameTv=findViewById(R.id.name)!!
 
-        playTools=findViewById(R.id.play_tools_group)
+        playTools=findViewById(R.id.play_tools_group)!!
 
         // The play-phase views are grouped so that one visibility change covers all six.
         playTools.referencedIds= intArrayOf(R.id.repeat_timer,R.id.name,R.id.previous,R.id.oval_view,R.id.next,R.id.help_btn)
 
-        previous=findViewById(R.id.previous)
+        previous=findViewById(R.id.previous)!!
 
-        mTimerBtn= findViewById(R.id.oval_view)
+        mTimerBtn= findViewById(R.id.oval_view)!!
 
-        next=findViewById(R.id.next)
+        next=findViewById(R.id.next)!!
 
-        videoBtn= findViewById(R.id.video_btn)
+        videoBtn= findViewById(R.id.video_btn)!!
 
-        soundBtn=findViewById(R.id.sound_btn)
-        helpBtn= findViewById(R.id.help_btn)
+        soundBtn=findViewById(R.id.sound_btn)!!
+        helpBtn= findViewById(R.id.help_btn)!!
 
         // This is the same view as nameTv, since both are looked up by R.id.name.
-        nameTextView= findViewById(R.id.name)
+        nameTextView= findViewById(R.id.name)!!
 
-        musicBtn= findViewById(R.id.music_btn)
+        musicBtn= findViewById(R.id.music_btn)!!
 
 
         // A tap on the layout itself reports ClickAction.Layout.
@@ -204,7 +204,7 @@ open class TrainingActionLayout: ConstraintLayout ,View.OnClickListener{
 
     private fun initVideoView()
     {
-          videoView=findViewById(R.id.video_view)
+          videoView=findViewById(R.id.video_view)!!
           // The callBack field is still null here, so the controller starts without a callback
           // until setCallBack is called.
           videoPresenter= LocalVideoController(videoView,callBack)
@@ -215,7 +215,7 @@ open class TrainingActionLayout: ConstraintLayout ,View.OnClickListener{
      */
     fun setTraining(training:TrainingItem)
     {           videoPresenter?.let {
-        it.playFile(training.mediaUri)
+        it.playFile(training.getMediaUri())
     }
 
     }
@@ -228,7 +228,7 @@ open class TrainingActionLayout: ConstraintLayout ,View.OnClickListener{
 
     fun playVideo(){
         videoPresenter?.let {
-            it.play()
+            it.resume()
         }
     }
     fun pauseVideo(){
@@ -250,7 +250,7 @@ open class TrainingActionLayout: ConstraintLayout ,View.OnClickListener{
      */
     fun setCallBack(callBack: ActionCallback2){
         videoPresenter?.let {
-            it.setCallback(callBack)
+            it.callback = callBack
         }
     }
 

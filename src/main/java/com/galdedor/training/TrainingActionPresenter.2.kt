@@ -12,7 +12,7 @@ import unnamed.TrainingItem
  * Presenter for an exercise page. Timed exercises use a fixed 60-second ticker and a set counter.
  * Repeated exercises count down durationSeconds with spoken cues.
  */
-class TrainingActionPresenter(
+class PlayActionPresenter(
     private val stage: TrainingDetailView,
     private val layout: TrainingActionLayout,
     private val training: TrainingItem
@@ -25,36 +25,36 @@ class TrainingActionPresenter(
 
     override fun onAction(action: ClickAction) {
         when (action) {
-            CLICK_START -> {
+            Layout, Timer -> {
                 stage.refresh()
                 AnalyticsEvents.openPauseCard(training)
             }
-            PERSONAL_PAGE -> stage.closePage()
-            SOUND -> {
+            Back -> stage.closePage()
+            Sound -> {
                 // The new state is the inverse of the button's current selection. The button is
                 // then re-read from the timer, so it shows the state that actually took effect.
                 timer.setSoundEnabled(!layout.soundBtn.isSelected)
                 layout.soundBtn.isSelected = timer.isSoundEnabled
                 AnalyticsEvents.openTrainingVoiceCard(training)
             }
-            MUSIC -> {
+            Music -> {
                 timer.setMusicEnabled(!layout.musicBtn.isSelected)
                 layout.musicBtn.isSelected = timer.isMusicEnabled
                 stage.setLoading(layout.musicBtn.isSelected)
             }
-            SKIP -> {
+            Help -> {
                 stage.removeTraining(training)
                 AnalyticsEvents.openTrainingDetailCard(training)
             }
-            NEXT -> {
+            Next -> {
                 stage.undoAction(this, training)
                 AnalyticsEvents.openTrainingNext(training)
             }
-            PREVIOUS -> {
+            Previous -> {
                 stage.performAction(this, training)
                 AnalyticsEvents.openTrainingPrevious(training)
             }
-            PREVIEW -> {
+            VideoBtn -> {
                 stage.showTraining(training)
                 AnalyticsEvents.openTrainingVideoCard(training)
             }
@@ -69,11 +69,11 @@ class TrainingActionPresenter(
             (training.position + 1).toString() + "/" + training.schedule.size
         layout.readLy.visibility = View.INVISIBLE
         layout.playTools.visibility = View.VISIBLE
-        layout.readyTimer.visibility = View.INVISIBLE
+        layout.mReadyTimer.visibility = View.INVISIBLE
         layout.readSkip.visibility = View.INVISIBLE
-        layout.nameTv.text = training.name
+        layout.nameTv.text = training.getName()
 
-        layout.previous.setToolVisible(if (training.isFirst) View.INVISIBLE else View.VISIBLE)
+        layout.previous.setToolVisible(if (training.isFirst()) View.INVISIBLE else View.VISIBLE)
         layout.next.setToolVisible(if (training.isSkipped || training.isFavorite) View.VISIBLE else View.INVISIBLE)
         // Alpha and clickability follow the visibility of next, so a hidden button also ignores
         // taps.
@@ -88,32 +88,32 @@ class TrainingActionPresenter(
         layout.soundBtn.isSelected = timer.isSoundEnabled
         layout.musicBtn.isSelected = timer.isMusicEnabled
 
-        if (training.isTimed) {
+        if (training.isTimed()) {
             layout.setPlaying(false)
-            layout.timerBtn.setLabelGravity(0)
-            layout.timerBtn.showCompleteImage()
-            layout.timerBtn.setProgress(0f)
-            layout.timerBtn.setProgress(0f)
-            layout.repeatTimer.setText("X" + training.repeatCount)
+            layout.mTimerBtn.setLabelGravity(0)
+            layout.mTimerBtn.showCompleteImage()
+            layout.mTimerBtn.setProgress(0f)
+            layout.mTimerBtn.setProgress(0f)
+            layout.repeatTimer.setText("X" + training.getRepeatCount())
 
             // Timed exercises always get 60 seconds here, regardless of durationSeconds.
-            setTicker(ProgressTicker(layout.timerBtn, (60 * 1000)))
+            ticker = ProgressTicker(layout.mTimerBtn, (60 * 1000))
             ticker?.start()
 
-            stage.showToast(training.getProgress().toString())
+            stage.showToast(training.progress.toString())
 
             // Replaces the "X" count set above with progress/repeatCount.
-            layout.repeatTimer.setText(training.getProgress().toString() + "/" + training.repeatCount)
-        } else if (training.isRepeated) {
+            layout.repeatTimer.setText(training.progress.toString() + "/" + training.getRepeatCount())
+        } else if (training.isRepeated()) {
             layout.setPlaying(true)
-            layout.timerBtn.setLabelGravity(
+            layout.mTimerBtn.setLabelGravity(
                 layout.context.resources.getColor(
                     R.color.gz
                 )
             )
-            layout.timerBtn.showCompleteImage()
+            layout.mTimerBtn.showCompleteImage()
             // Repeated exercises run for their own durationSeconds.
-            setTicker(ProgressTicker(layout.timerBtn, training.durationSeconds * 1000))
+            ticker = ProgressTicker(layout.mTimerBtn, training.getDurationSeconds() * 1000)
             ticker?.start()
 
         }
@@ -140,17 +140,17 @@ class TrainingActionPresenter(
         }
 
         // Seconds left. For example, duration 30 at second 25 gives 5.
-        val last = training.durationSeconds - second
+        val last = training.getDurationSeconds() - second
         if (second == 0) {
             stage.setTitleRes(R.raw.whistle)
         }
 
         // Halfway cue. The division is integer, so a duration of 31 fires at second 15.
-        if (training.isRepeated && second == training.durationSeconds / 2) {
+        if (training.isRepeated() && second == training.getDurationSeconds() / 2) {
             stage.setViewMode(R.string.m7)
         }
 
-        if (training.isRepeated) {
+        if (training.isRepeated()) {
             layout.repeatTimer.text = last.toString() + "''"
 
             // The last 5 to 1 seconds are announced. At 0 the exercise is finished through
@@ -165,7 +165,7 @@ class TrainingActionPresenter(
 
         }
 
-        if (!training.isTimed) {
+        if (!training.isTimed()) {
             val cue = training.getCue(second)
             if (cue != null && cue.length > 0) {
                 stage.showToast(cue)
@@ -174,11 +174,11 @@ class TrainingActionPresenter(
     }
 
     override fun onProgress(progress: Float) {
-        if (training.isRepeated) {
-            layout.timerBtn.setProgress(progress)
+        if (training.isRepeated()) {
+            layout.mTimerBtn.setProgress(progress)
         }
         // Non-repeated exercises report progress to the stage only at 0 and 1.
-        if (training.isRepeated || progress == 0f || progress == 1f) {
+        if (training.isRepeated() || progress == 0f || progress == 1f) {
             stage.performActionWithProgress(this, training, progress, false)
         }
 
@@ -186,7 +186,7 @@ class TrainingActionPresenter(
 
 
     private fun updateProgress(progress: Float) {
-        layout.timerBtn.setProgress(progress)
+        layout.mTimerBtn.setProgress(progress)
         stage.performActionWithProgress(this, training, progress, true)
 
     }
@@ -220,19 +220,19 @@ class TrainingActionPresenter(
     override fun onSetCompleted() {
         // The exercise ends only once progress exceeds repeatCount. With repeatCount 3, the fourth
         // completed set finishes it.
-        training.setProgress(training.getProgress() + 1)
+        training.progress = training.progress + 1
 
-        if (training.getProgress() > training.repeatCount) {
+        if (training.progress > training.getRepeatCount()) {
             stage.undoAction(this, training)
         } else {
-            stage.showToast(training.getProgress().toString())
+            stage.showToast(training.progress.toString())
         }
 
-        layout.repeatTimer.text = training.getProgress()
-            .toString() + "/" + training.repeatCount
+        layout.repeatTimer.text = training.progress
+            .toString() + "/" + training.getRepeatCount()
 
         // Fraction of sets done. For example, 2 of 3 gives about 0.67.
-        updateProgress(training.getProgress() / training.repeatCount.toFloat())
+        updateProgress(training.progress / training.getRepeatCount().toFloat())
     }
 
     override fun onPlayerReady(player: MediaPlayer) {

@@ -20,30 +20,30 @@ class TrainingActionPresenter(private val stage: TrainingDetailView,
     override fun onAction(action: ClickAction) {
         when (action) {
             ClickAction.Sound -> {
-                timer.isSoundOn = !layout.soundBtn.isSelected
-                layout.soundBtn.isSelected = timer.isSoundOn
+                timer.isSoundEnabled = !layout.soundBtn.isSelected
+                layout.soundBtn.isSelected = timer.isSoundEnabled
             }
             ClickAction.Music -> {
-                timer.isMusicOn = !layout.musicBtn.isSelected
-                layout.musicBtn.isSelected = timer.isMusicOn
+                timer.isMusicEnabled = !layout.musicBtn.isSelected
+                layout.musicBtn.isSelected = timer.isMusicEnabled
                 // The loading state follows the music button: it turns on when music is switched
                 // on.
                 stage.setLoading(layout.musicBtn.isSelected)
             }
-            ClickAction.Close -> {
+            ClickAction.Back -> {
                 stage.closePage()
             }
-            ClickAction.Show -> {
+            ClickAction.VideoBtn -> {
                 stage.showTraining(training)
             }
-            ClickAction.Remove -> {
+            ClickAction.Help -> {
                 stage.removeTraining(training)
             }
-            ClickAction.ReadySkip -> {
+            ClickAction.Skip -> {
                 stage.undoAction(this, training)
                 AnalyticsEvents.openReadySkip(training)
             }
-            ClickAction.Refresh -> {
+            ClickAction.Layout, ClickAction.Timer -> {
                 stage.refresh()
             }
             else -> {
@@ -54,17 +54,17 @@ class TrainingActionPresenter(private val stage: TrainingDetailView,
     override fun onStart() {
         layout.setTraining(training)
 
-        layout.soundBtn.isSelected = timer.isSoundOn
-        layout.musicBtn.isSelected = timer.isMusicOn
+        layout.soundBtn.isSelected = timer.isSoundEnabled
+        layout.musicBtn.isSelected = timer.isMusicEnabled
         // Position is zero-based, so the label is one-based. For example, position 0 with a total
         // of 5 shows "1/5".
         layout.fraction.text = (training.position+1).toString() + "/" + training.schedule.total
 
         layout.readLy.visibility = View.VISIBLE
-        layout.readNextName.text = training.name
+        layout.readNextName.text = training.getName()
         layout.playTools.visibility = View.INVISIBLE
-        layout.readyTimer.setLabelColor(layout.readyTimer.resources.getColor(R.color.h0))
-        layout.readyTimer.setLabelTextSize(40f)
+        layout.mReadyTimer.setLabelColor(layout.mReadyTimer.resources.getColor(R.color.h0))
+        layout.mReadyTimer.setLabelTextSize(40f)
 
         // A 10 000 ms ready countdown. The second-based cases in onSecond (0, 3 and 10) fall
         // inside it.
@@ -72,7 +72,7 @@ class TrainingActionPresenter(private val stage: TrainingDetailView,
         ticker!!.start()
 
         // The start time is recorded before the open event, so analytics sees it.
-        training.startTime = System.currentTimeMillis()
+        training.setStartTime(System.currentTimeMillis())
         AnalyticsEvents.openReadyFragment(training)
     }
 
@@ -87,7 +87,7 @@ class TrainingActionPresenter(private val stage: TrainingDetailView,
         ticker ?: return
         // Seconds left to display. For example, elapsed 10000 at second 3 gives 10 - 3 = 7.
         val left = ticker!!.elapsed / 1000 - second
-        layout.readyTimer.showText("$left")
+        layout.mReadyTimer.showText("$left")
         when(second) {
             0 -> {
                 stage.setViewMode(R.string.m5)
@@ -103,7 +103,7 @@ class TrainingActionPresenter(private val stage: TrainingDetailView,
     }
 
     override fun onProgress(progress: Float) {
-        layout.readyTimer.progress = progress
+        layout.mReadyTimer.setProgress(progress)
         stage.performActionWithProgress(this, training, 0f, true)
     }
 

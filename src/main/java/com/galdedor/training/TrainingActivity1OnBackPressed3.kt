@@ -4,7 +4,7 @@ import android.view.View
 
 import unnamed.Mapper
 
-internal class TrainingActivity1OnBackPressed3(private val activity:TrainingActivity1):Mapper{
+internal class TrainingActivity1OnBackPressed3(private val activity:TrainingActivity1): Mapper<View, Unit> {
 
     override fun invoke(v: View) {
 

@@ -30,7 +30,7 @@ object GoogleFitUtils {
      * Cached account, refreshed by every hasGoogleFitPermission call. The read tasks dereference
      * it with !!, so they depend on a permission check having set it first.
      */
-    private var account: GoogleSignInAccount? = null
+    internal var account: GoogleSignInAccount? = null
     private var prefs: PreferenceHelper? = null
 
     fun getAccount(): GoogleSignInAccount? = account
@@ -85,7 +85,7 @@ object GoogleFitUtils {
         // dialog was shown by this call.
         if (account == null) {
             account = GoogleSignIn.getAccountForExtension(activity, getFitnessOptions())
-            trySilentSignIn(activity, RequestPermissionCallback(activity, code))
+            trySilentSignIn(activity, GoogleFitUtilsRequestGoogleFitPermission1(activity, code))
             return false
         }
         GoogleSignIn.requestPermissions(
@@ -105,7 +105,7 @@ object GoogleFitUtils {
         }
         if (account == null) {
             account = GoogleSignIn.getAccountForExtension(fragment.activity!!, getFitnessOptions())
-            trySilentSignIn(fragment.activity!!, RequestFragmentPermissionCallback(fragment, code))
+            trySilentSignIn(fragment.activity!!, GoogleFitUtilsRequestGoogleFitPermission2(fragment, code))
             return false
         }
         GoogleSignIn.requestPermissions(
@@ -115,7 +115,7 @@ object GoogleFitUtils {
         return true
     }
 
-    private fun trySilentSignIn(activity: Activity, callback: Mapper<GoogleSignInAccount?, Unit?>) {
+    private fun trySilentSignIn(activity: Activity, callback: (GoogleSignInAccount) -> Unit) {
         val signInClient = GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN)
         // Binding the listener to the activity ties it to that activity's lifecycle rather than
         // keeping it alive after the activity stops.
@@ -223,10 +223,10 @@ object GoogleFitUtils {
      * @param activity Activity
      * @param startTime Long
      * @param endTime Long
-     * @param callback Mapper<Float?, Unit?>
+     * @param callback Mapper<Float, Unit>
      */
     @JvmStatic
-    fun readDistance(activity: Activity, startTime: Long, endTime: Long, callback: Mapper<Float?, Unit?>) {
+    fun readDistance(activity: Activity, startTime: Long, endTime: Long, callback: Mapper<Float, Unit>) {
         // Without permission this returns and the callback is never called. The same holds for the
         // other read methods, so callers must not wait on it.
         if (!hasGoogleFitPermission(activity)) {
@@ -261,7 +261,7 @@ object GoogleFitUtils {
     @JvmStatic
     fun readWeightAndHeartRate(
         activity: Context, startTime: Long, endTime: Long,
-        callback: TwoArgCallback<Float?, Float?, Unit?>
+        callback: TwoArgCallback<Float, Float, Unit>
     ) {
         if (!hasGoogleFitPermission(activity)) {
             return

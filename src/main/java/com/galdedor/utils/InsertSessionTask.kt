@@ -13,7 +13,7 @@ internal class InsertSessionTask(private val context: Context, private val sessi
             // listeners.
             Fitness.getSessionsClient(context, GoogleFitUtils.account!!)
                     .insertSession(insertRequest)
-                    .addOnSuccessListener(GoogleFitInsertListener)
+                    .addOnSuccessListener(GoogleFitInsertListener.INSTANCE)
                     .addOnFailureListener(SessionInsertFailureListener)
         }
     }

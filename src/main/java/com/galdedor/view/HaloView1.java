@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.veltanex.R;
+import health.male.female.care.fitness.R;
 import com.calleto.android.ScreenMetrics;
 
 import java.util.Random;

@@ -1,8 +1,8 @@
 package com.galdedor.view;
 
-import com.zkk.view.rulerview.RulerView$X$m$;
+import com.zkk.view.rulerview.RulerView;
 
-class HeightRulerListener implements RulerView$X$m$ {
+class HeightRulerListener implements RulerView.OnValueChangeListener {
     final WeightHeightRulerView1 heightView;
 
     HeightRulerListener(WeightHeightRulerView1 weightheightrulerview1)
@@ -12,7 +12,7 @@ class HeightRulerListener implements RulerView$X$m$ {
     }
 
     @Override
-    public void X$m$(float f)
+    public void onValueChange(float f)
     {
         // Writes the ruler value to the inch text field, e.g. 170 shows as "170.0".
         WeightHeightRulerView1.getInchText(heightView).setText((new StringBuilder()).append(f).toString());

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.veltanex.R;
+import health.male.female.care.fitness.R;
 import com.calleto.android.ScreenMetrics;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.calleto.android.PrefsStore
 import health.male.female.care.fitness.R
 import unnamed.AnalyticsEvents
-import unnamed.AppDataManger
+import unnamed.AppDataManager
 import unnamed.GuideShape
 import zhy.com.highlight.HighLight
 
@@ -18,7 +18,7 @@ import zhy.com.highlight.HighLight
  * shown is kept in preferences.
  */
 class RewardAdBtn1(context: Context?, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
-    private val preferences: PrefsStore = AppDataManger.getInstance().getPrefs()
+    private val preferences: PrefsStore = AppDataManager.getInstance().getPrefs()
     /**
      * Combined with the style in guideKey(), e.g. style 1 reads "key_sp_reward_btn_guide_times1".
      */

@@ -1,8 +1,8 @@
 package com.galdedor.view;
 
-import com.zkk.view.rulerview.RulerView$X$m$;
+import com.zkk.view.rulerview.RulerView;
 
-class RulerListener implements RulerView$X$m$ {
+class RulerListener implements RulerView.OnValueChangeListener {
 
     final WeightHeightRulerView1 callback;
 
@@ -11,7 +11,7 @@ class RulerListener implements RulerView$X$m$ {
     }
 
     @Override
-    public void X$m$(float value) {
+    public void onValueChange(float value) {
         // Writes the value unformatted, so 62.5 shows as "62.5".
         WeightHeightRulerView1.getWeightText(callback).setText("" + value);
     }

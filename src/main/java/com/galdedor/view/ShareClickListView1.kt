@@ -49,10 +49,10 @@ class ShareClickListView1(context: Context?, attrs: AttributeSet?) : ConstraintL
 
     private fun initViews() {
 
-        mFirstView = findViewById(R.id.img_1)
-        mSecondInfoView = findViewById(R.id.img_2)
-        mThirdView = findViewById(R.id.img_3)
-        mFourthView = findViewById(R.id.img_more)
+        mFirstView = findViewById<ImageView>(R.id.img_1)!!
+        mSecondInfoView = findViewById<ImageView>(R.id.img_2)!!
+        mThirdView = findViewById<ImageView>(R.id.img_3)!!
+        mFourthView = findViewById<ImageView>(R.id.img_more)!!
 
         mFirstView.setOnClickListener(this)
         mSecondInfoView.setOnClickListener(this)
@@ -102,7 +102,7 @@ class ShareClickListView1(context: Context?, attrs: AttributeSet?) : ConstraintL
 
         // Only the first maxCount preferred packages are tried; uninstalled ones leave a gap
         // filled from targets.
-        ShareHelper.getSharePackages().forEachIndexed { index, pkg ->
+        ShareHelper.sharePackages.forEachIndexed { index, pkg ->
             if (index < maxCount) {
                 if (AppUtils.isPackageInstalled(context, pkg)) {
                     val packageInfo = AppUtils.findUserPackage(context, pkg)

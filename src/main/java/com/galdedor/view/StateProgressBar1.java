@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import com.veltanex.R;
+import health.male.female.care.fitness.R;
 import com.calleto.android.ScreenMetrics;
 
 /**

@@ -109,28 +109,28 @@ public class WeightHeightRulerView1 extends NestedScrollView implements Compound
 
 
 
-        // findViewById checks the view's own id first, so this returns viewThree; its sWl3n$
+        // findViewById checks the view's own id first, so this returns viewThree; its topToBottom
         // targets view_one while the inch row is hidden.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewThree.findViewById(R.id.view_three).getLayoutParams();
-        layoutParams.sWl3n$ = R.id.view_one;
+        layoutParams.topToBottom = R.id.view_one;
 
 
         // Starting values match the texts set below; the other numbers match the metric limit
         // fields.
-        cmRuler.X$m$(160.0f, 20, 300, 1);
-        inchRuler.X$m$(50.0f, 1, 99, 1);
-        weightRuler.X$m$(50.0f, 20, 635, 1);
+        cmRuler.setValue(160.0f, 20, 300, 1);
+        inchRuler.setValue(50.0f, 1, 99, 1);
+        weightRuler.setValue(50.0f, 20, 635, 1);
 
 
         heightText.setText("160");
         inchText.setText("50");
         weightText.setText("50");
 
-        cmRuler.X$m$(new WeightRulerListener(this));
+        cmRuler.setOnValueChangeListener(new WeightRulerListener(this));
 
-        inchRuler.X$m$(new HeightRulerListener(this));
+        inchRuler.setOnValueChangeListener(new HeightRulerListener(this));
 
-        weightRuler.X$m$(new RulerListener(this));
+        weightRuler.setOnValueChangeListener(new RulerListener(this));
 
         // Metric is the starting mode, so the inch row is hidden.
         inchRuler.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class WeightHeightRulerView1 extends NestedScrollView implements Compound
         if (isChecked) {
 
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewThree.findViewById(R.id.view_three).getLayoutParams();
-            layoutParams.sWl3n$ = R.id.view_two;
+            layoutParams.topToBottom = R.id.view_two;
 
             inchRuler.setVisibility(View.VISIBLE);
             viewTwo.setVisibility(View.VISIBLE);
@@ -229,14 +229,14 @@ public class WeightHeightRulerView1 extends NestedScrollView implements Compound
             weightText.setText(lb);
 
             // Rulers switch to imperial ranges: feet 0 to 9, inches 1 to 99, pounds 1 to 1400.
-            cmRuler.X$m$(Float.valueOf(feet), 0, 9, 1);
-            inchRuler.X$m$(Float.valueOf(inches), 1.0f, 99, 1.0f);
-            weightRuler.X$m$(Float.valueOf(lb), 1f, 1400f, 1.0f);
+            cmRuler.setValue(Float.valueOf(feet), 0, 9, 1);
+            inchRuler.setValue(Float.valueOf(inches), 1.0f, 99, 1.0f);
+            weightRuler.setValue(Float.valueOf(lb), 1f, 1400f, 1.0f);
 
         } else {
 
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewThree.findViewById(R.id.view_three).getLayoutParams();
-            layoutParams.sWl3n$ = R.id.view_one;
+            layoutParams.topToBottom = R.id.view_one;
 
             inchRuler.setVisibility(View.GONE);
             viewTwo.setVisibility(View.GONE);
@@ -265,26 +265,26 @@ public class WeightHeightRulerView1 extends NestedScrollView implements Compound
             // "300.0".
             if (Float.valueOf(cm) > maxCmHeight) {
                 heightText.setText(String.valueOf(maxCmHeight));
-                cmRuler.X$m$(maxCmHeight, minCmHeight, maxCmHeight, 1.0f);
+                cmRuler.setValue(maxCmHeight, minCmHeight, maxCmHeight, 1.0f);
             } else if (Float.valueOf(cm) < minCmHeight) {
                 float cmTemp = minCmHeight;
                 heightText.setText(String.valueOf(cmTemp));
-                cmRuler.X$m$(cmTemp, minCmHeight, maxCmHeight, 1.0f);
+                cmRuler.setValue(cmTemp, minCmHeight, maxCmHeight, 1.0f);
             } else {
                 float cmTemp = Float.valueOf(cm);
                 heightText.setText(String.valueOf(cmTemp));
-                cmRuler.X$m$(cmTemp, minCmHeight, maxCmHeight, 1.0f);
+                cmRuler.setValue(cmTemp, minCmHeight, maxCmHeight, 1.0f);
             }
 
             // Weight is raised to at least 20 kg; 30 lb converts below that and shows "20.0".
             if(Float.valueOf(weightKg) < minWeight){
                 float kgTemp = minWeight;
                 weightText.setText(String.valueOf(kgTemp));
-                weightRuler.X$m$(kgTemp, minWeight, maxWeightKg, rulerStep);
+                weightRuler.setValue(kgTemp, minWeight, maxWeightKg, rulerStep);
             } else {
                 float kgTemp = Float.valueOf(weightKg);
                 weightText.setText(String.valueOf(kgTemp));
-                weightRuler.X$m$(kgTemp, minWeight, maxWeightKg, rulerStep);
+                weightRuler.setValue(kgTemp, minWeight, maxWeightKg, rulerStep);
             }
 
 

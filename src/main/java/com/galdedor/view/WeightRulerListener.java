@@ -1,8 +1,8 @@
 package com.galdedor.view;
 
-import com.zkk.view.rulerview.RulerView$X$m$;
+import com.zkk.view.rulerview.RulerView;
 
-class WeightRulerListener implements RulerView$X$m$ {
+class WeightRulerListener implements RulerView.OnValueChangeListener {
     final WeightHeightRulerView1 weightView;
 
     WeightRulerListener(WeightHeightRulerView1 weightheightrulerview1)
@@ -12,7 +12,7 @@ class WeightRulerListener implements RulerView$X$m$ {
     }
 
     @Override
-    public void X$m$(float f)
+    public void onValueChange(float f)
     {
         // The float is converted with Java's float text form, so 70 shows as "70.0".
         WeightHeightRulerView1.getHeightText(weightView).setText((new StringBuilder()).append(f).toString());

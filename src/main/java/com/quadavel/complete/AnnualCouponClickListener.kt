@@ -19,7 +19,7 @@ internal class AnnualCouponClickListener(
      * unless the ref holds a PopupDialog.
      */
     override fun onClick(v: View?) {
-        AccountManager.getSubscription().startPay(activity, "mt_annual",
+        AccountManager.getInstance().purchase(activity, "mt_annual",
                 "subs", "mf_coupon")
         AnalyticsEvents.openFcouponCard()
         AnalyticsEvents.openSubCard("mt_annual", "mf_coupon")

@@ -19,7 +19,7 @@ internal class DiscountClickListener(
      * unless the ref holds a PopupDialog.
      */
     override fun onClick(v: View?) {
-        AccountManager.getSubscription().startPay(activity, "md_annual",
+        AccountManager.getInstance().purchase(activity, "md_annual",
                 "subs", "md_coupon")
         AnalyticsEvents.openDcouponCard()
         AnalyticsEvents.openSubCard("md_annual", "md_coupon")

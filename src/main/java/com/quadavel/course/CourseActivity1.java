@@ -73,6 +73,10 @@ public class CourseActivity1 extends ProxyActivity implements View.OnClickListen
        ImageLoader.getInstance().runWhenReady(new StartCourseCallback(context, courseId));
     }
 
+    public static void launch(Context context, int courseId) {
+        startCourse(context, courseId, 0);
+    }
+
     public static void startCourse(Context context,  int courseId, int entranceType) {
         Intent intent = new Intent(context, CourseActivity1.class);
         // COURSE_ENTRANCE is read only as an analytics parameter for type 2 courses. entranceType
@@ -142,9 +146,9 @@ public class CourseActivity1 extends ProxyActivity implements View.OnClickListen
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().X$m$(true);
-        getSupportActionBar().$b$_s3(true);
-        getSupportActionBar().n_m$1J(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationOnClickListener(new CloseClickListener(this));
     }
 
@@ -175,7 +179,7 @@ public class CourseActivity1 extends ProxyActivity implements View.OnClickListen
         titleView.setText(course.getName());
         descriptionView.setText(course.getDescription());
         trackProgress(entranceType);
-        getSupportActionBar().X$m$(course.getName());
+        getSupportActionBar().setTitle(course.getName());
         int totalDays = course.getSchedules().size();
         // Single-day courses hide both the progress text and the bar, and register no progress
         // observer.
@@ -249,7 +253,7 @@ public class CourseActivity1 extends ProxyActivity implements View.OnClickListen
             // Rating is offered only when no subscription guide shows. The guide kind is 1 for
             // type 0 courses and 2 otherwise.
             if (!SubsGuideManager.INSTANCE.shouldShowGuide(this, entranceType == 0 ? 1 : 2)) {
-                RateManager.INSTANCE.show(this, RateFrom.TRAINBACK, 0L);
+                RateManager.INSTANCE.showRateDialog(this, RateFrom.TRAINBACK, 0L);
             }
         }
     }
@@ -300,7 +304,7 @@ public class CourseActivity1 extends ProxyActivity implements View.OnClickListen
     public void onScheduleSelected(CourseSchedule entry, boolean isLock) {
         bottomView.bind(entry, this);
         bottomView.setVisibility(isLock ? View.GONE : View.VISIBLE);
-        appBarLayout.X$m$(true);
+        appBarLayout.setExpanded(true);
         AnalyticsEvents.openTrainingListFragment(entry, isLock, bottomView.getTrackingSource());
     }
 

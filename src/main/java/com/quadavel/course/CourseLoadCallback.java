@@ -10,11 +10,11 @@ class CourseLoadCallback implements ScanStateListener {
    final CourseSchedule entry;
 
    @Override
-   public void onStart() {
+   public void onScanReset() {
    }
 
    @Override
-   public void onResult(boolean result) {
+   public void onScanResult(boolean result) {
       // Only an entry not yet completed is saved. A null entry skips saving but is still passed to
       // the views and to analytics.
       if (this.entry != null && !this.entry.isCompleted()) {

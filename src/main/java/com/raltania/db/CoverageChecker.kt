@@ -1,7 +1,7 @@
 package com.raltania.db
 
 import android.util.SparseIntArray
-import unnamed.AppDataManger
+import unnamed.AppDataManager
 import unnamed.TrainingItem
 
 object CoverageChecker {
@@ -11,14 +11,14 @@ object CoverageChecker {
      * Active only when enabled and the SDK version is below 28.
      */
     fun isSupported(): Boolean {
-        val env = AppDataManger.getInstance()
+        val env = AppDataManager.getInstance()
         if (!env.isEnabled()) return false
-        return AppDataManger.getInstance().getSdkVersion() < 28
+        return AppDataManager.getInstance().getSdkVersion() < 28
     }
 
     fun isCovered(training: TrainingItem): Boolean {
         if (!isSupported()) return false
-        if (training.getScheduleId() < getCachedCover(training.getCourseId())) return true
+        if (training.scheduleId() < getCachedCover(training.configId())) return true
         return TrainingReportManager.hasMatchingReport(training)
     }
 

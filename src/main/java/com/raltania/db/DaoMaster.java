@@ -4,7 +4,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.SqlDatabase;
+import org.greenrobot.greendao.database.Database;
+
 import unnamed.SqliteDatabaseWrapper;
 
 public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
@@ -12,14 +13,14 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     /**
      * Passing ifNotExists = true makes this harmless on a database whose tables already exist.
      */
-    public static void createAllTables(SqlDatabase db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         HeartRateDao.createTable(db, ifNotExists);
         DietReportDao.createTable(db, ifNotExists);
         UserInfoDao.createTable(db, ifNotExists);
         ReportDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(SqlDatabase db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         HeartRateDao.dropTable(db, ifExists);
         DietReportDao.dropTable(db, ifExists);
         UserInfoDao.dropTable(db, ifExists);
@@ -30,12 +31,12 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
         this(new SqliteDatabaseWrapper(db));
     }
 
-    public DaoMaster(SqlDatabase db) {
+    public DaoMaster(Database db) {
         // 5 is the schema version handed to greenDAO. Raise it whenever any registered table's
         // columns change.
         super(db, 5);
-        registerDaoClass(HeartRateDao.class);
-        registerDaoClass(DietReportDao.class);
+        registerDaoClass((Class) HeartRateDao.class);
+        registerDaoClass((Class) DietReportDao.class);
         registerDaoClass(UserInfoDao.class);
         registerDaoClass(ReportDao.class);
 
@@ -47,6 +48,10 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
      */
     public DaoSession newSession() {
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.raltania.db;
 
 import unnamed.DbSchemaCallback;
-import unnamed.SqlDatabase;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Forwards schema callbacks to DaoMaster, passing the if-exists and if-not-exists flags through
@@ -15,12 +15,12 @@ class DbCallbackBridge implements DbSchemaCallback {
     }
 
     @Override
-    public void createTables(SqlDatabase sqlDatabase, boolean ifNotExists) {
+    public void createTables(Database sqlDatabase, boolean ifNotExists) {
         DaoMaster.createAllTables(sqlDatabase, ifNotExists);
     }
 
     @Override
-    public void dropTables(SqlDatabase sqlDatabase, boolean ifExists) {
+    public void dropTables(Database sqlDatabase, boolean ifExists) {
         DaoMaster.dropAllTables(sqlDatabase, ifExists);
     }
 }

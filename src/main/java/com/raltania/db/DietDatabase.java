@@ -3,7 +3,7 @@ package com.raltania.db;
 import android.content.Context;
 
 import unnamed.DaoTableHelper;
-import unnamed.SqlDatabase;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Database helper for the diet tables.
@@ -14,8 +14,9 @@ public class DietDatabase extends DbOpenHelperBase {
     }
 
     @Override
-    public void onCreate(SqlDatabase db, int oldVersion, int newVersion) {
-        // Creates the tables for the three DAOs through a bridge that delegates to DaoMaster.
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        // On a schema upgrade: migrates the tables of the three DAOs, keeping their rows, through a
+        // bridge that drops and recreates the tables with DaoMaster.
         DaoTableHelper.setupTables(db, new DbCallbackBridge(this), ReportDao.class, DietReportDao.class, UserInfoDao.class);
     }
 

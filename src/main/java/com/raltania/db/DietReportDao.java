@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.Date;
 
-import unnamed.DaoConfiguration;
-import unnamed.SqlDatabase;
-import unnamed.SqlStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for DietRecord rows in DIET_REPORT. Column positions 0–7 must agree across Properties,
@@ -57,7 +57,7 @@ public class DietReportDao extends org.greenrobot.greendao.AbstractDao {
     }
 
     @Override
-    protected void bindValues(SqlStatement stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (DietRecord) entity);
     }
 
@@ -67,17 +67,40 @@ public class DietReportDao extends org.greenrobot.greendao.AbstractDao {
     }
 
 
-    public DietReportDao(DaoConfiguration config, DaoSession daoSession) {
+    @Override
+    public void readEntity(Cursor cursor, Object entity, int offset) {
+        DietRecord record = (DietRecord) entity;
+        record.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        record.setCarbs(cursor.getInt(offset + 1));
+        record.setProtein(cursor.getInt(offset + 2));
+        record.setFat(cursor.getInt(offset + 3));
+        record.setDate(cursor.isNull(offset + 4) ? null : new Date(cursor.getLong(offset + 4)));
+        record.setKcal(cursor.getInt(offset + 5));
+        record.setDone(cursor.getShort(offset + 6) != 0);
+        record.setDayIndex(cursor.getInt(offset + 7));
+    }
+
+    @Override
+    public boolean hasKey(Object entity) {
+        return ((DietRecord) entity).getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    public DietReportDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(SqlDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, creating over an existing table does nothing instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSql("CREATE TABLE " + constraint + "\"DIET_REPORT\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DIET_REPORT\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CREATE_YEAR\" INTEGER NOT NULL ," + // 1: createYear
                 "\"CREATE_MONTH\" INTEGER NOT NULL ," + // 2: createMonth
@@ -91,12 +114,12 @@ public class DietReportDao extends org.greenrobot.greendao.AbstractDao {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(SqlDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DIET_REPORT\"";
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(SqlStatement stmt, DietRecord entity) {
+    protected final void bindValues(DatabaseStatement stmt, DietRecord entity) {
         // The statement is reused across rows. Clearing first makes any slot skipped below NULL
         // rather than the previous row's value.
         stmt.clearBindings();

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.Date;
 
-import unnamed.DaoConfiguration;
-import unnamed.SqlDatabase;
-import unnamed.SqlStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for HeartRate rows in HEART_RATE. Column positions 0–8 must agree across Properties,
@@ -58,7 +58,7 @@ public class HeartRateDao extends org.greenrobot.greendao.AbstractDao {
     }
 
     @Override
-    protected void bindValues(SqlStatement stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (HeartRate) entity);
     }
 
@@ -68,17 +68,41 @@ public class HeartRateDao extends org.greenrobot.greendao.AbstractDao {
     }
 
 
-    public HeartRateDao(DaoConfiguration config, DaoSession daoSession) {
+    @Override
+    public void readEntity(Cursor cursor, Object entity, int offset) {
+        HeartRate record = (HeartRate) entity;
+        record.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        record.setCreateYear(cursor.getInt(offset + 1));
+        record.setCreateMonth(cursor.getInt(offset + 2));
+        record.setCreateDate(cursor.getInt(offset + 3));
+        record.setMinBpm(cursor.getInt(offset + 4));
+        record.setMaxBpm(cursor.getInt(offset + 5));
+        record.setAvgBpm(cursor.getInt(offset + 6));
+        record.setLogDate(cursor.isNull(offset + 7) ? null : new Date(cursor.getLong(offset + 7)));
+        record.setNote(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+    }
+
+    @Override
+    public boolean hasKey(Object entity) {
+        return ((HeartRate) entity).getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    public HeartRateDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(SqlDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, creating over an existing table does nothing instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSql("CREATE TABLE " + constraint + "\"HEART_RATE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"HEART_RATE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CREATE_YEAR\" INTEGER NOT NULL ," + // 1: createYear
                 "\"CREATE_MONTH\" INTEGER NOT NULL ," + // 2: createMonth
@@ -93,12 +117,12 @@ public class HeartRateDao extends org.greenrobot.greendao.AbstractDao {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(SqlDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HEART_RATE\"";
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(SqlStatement stmt, HeartRate entity) {
+    protected final void bindValues(DatabaseStatement stmt, HeartRate entity) {
         // The statement is reused across rows. Clearing first makes any slot skipped below NULL
         // rather than the previous row's value.
         stmt.clearBindings();

@@ -17,16 +17,16 @@ class HeartRateInsertTask(
     override fun run() {
         val db = DBCore.getInstance()
         val dao = db.daoSession
-        val record = DietReport()
+        val record = HeartRate()
         record.setCreateYear(calendar.get(Calendar.YEAR))
         record.setCreateMonth(calendar.get(Calendar.MONTH))
         record.setCreateDate(calendar.get(Calendar.DATE))
-        // The heart-rate fields reuse report columns: heart rate goes in courseId, minutes in
-        // scheduleId, calories in trainingId and the note in trainingName.
-        record.setCourseId(heartRate)
-        record.setScheduleId(durationMinutes)
-        record.setTrainingId(calories)
-        record.setTrainingName(note)
+        // The heart-rate fields reuse the bpm columns: heart rate goes in MIN_BPM, minutes in
+        // MAX_BPM and calories in AVG_BPM.
+        record.setMinBpm(heartRate)
+        record.setMaxBpm(durationMinutes)
+        record.setAvgBpm(calories)
+        record.setNote(note)
         record.setLogDate(Date(calendar.timeInMillis))
         dao.insert(record)
         // The callback is posted to the main looper, so it runs on the UI thread after the insert.

@@ -9,9 +9,9 @@ object HeartRateRepository {
     /**
      * Reads every row just to return the last one in list order; an empty table gives null.
      */
-    fun getLatestHeartRate(): DietReport? {
+    fun getLatestHeartRate(): HeartRate? {
         val dao = DBCore.getInstance().daoSession
-        val records = dao.queryBuilder(DietReport::class.java).list()
+        val records = dao.queryBuilder(HeartRate::class.java).list()
         return if (records.isNullOrEmpty()) null else records[records.size - 1]
     }
 
@@ -19,9 +19,9 @@ object HeartRateRepository {
      * Month is the zero-based Calendar.MONTH value, the same value the insert task stores, so
      * January is 0 on both sides.
      */
-    fun getHeartRatesForMonth(calendar: Calendar): List<DietReport> {
+    fun getHeartRatesForMonth(calendar: Calendar): List<HeartRate> {
         val dao = DBCore.getInstance().daoSession
-        return dao.queryBuilder(DietReport::class.java)
+        return dao.queryBuilder(HeartRate::class.java)
             .where(
                 HeartRateDao.Properties.CreateYear.eq(calendar.get(Calendar.YEAR)),
                 HeartRateDao.Properties.CreateMonth.eq(calendar.get(Calendar.MONTH))
@@ -29,9 +29,9 @@ object HeartRateRepository {
             .list()
     }
 
-    fun getHeartRatesForDay(calendar: Calendar): List<DietReport> {
+    fun getHeartRatesForDay(calendar: Calendar): List<HeartRate> {
         val dao = DBCore.getInstance().daoSession
-        return dao.queryBuilder(DietReport::class.java)
+        return dao.queryBuilder(HeartRate::class.java)
             .where(
                 HeartRateDao.Properties.CreateYear.eq(calendar.get(Calendar.YEAR)),
                 HeartRateDao.Properties.CreateMonth.eq(calendar.get(Calendar.MONTH)),
@@ -40,23 +40,23 @@ object HeartRateRepository {
             .list()
     }
 
-    fun getHeartRate(id: Long): DietReport? {
+    fun getHeartRate(id: Long): HeartRate? {
         val dao = DBCore.getInstance().daoSession
-        return dao.queryBuilder(DietReport::class.java)
+        return dao.queryBuilder(HeartRate::class.java)
             .where(HeartRateDao.Properties.Id.eq(id))
             .unique()
     }
 
     /**
-     * The note lives in the trainingName column; an unknown id is ignored without error.
+     * The note lives in the NOTE column; an unknown id is ignored without error.
      */
     fun updateNote(id: Long, note: String) {
         val dao = DBCore.getInstance().daoSession
-        val record = dao.queryBuilder(DietReport::class.java)
+        val record = dao.queryBuilder(HeartRate::class.java)
             .where(HeartRateDao.Properties.Id.eq(id))
             .unique()
         if (record != null) {
-            record.setTrainingName(note)
+            record.setNote(note)
             dao.update(record)
         }
     }

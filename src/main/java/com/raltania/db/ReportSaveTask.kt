@@ -15,12 +15,12 @@ class ReportSaveTask(val training: TrainingItem) : Runnable {
         report.setCreateMonth(now.get(Calendar.MONTH))
         report.setCreateDate(now.get(Calendar.DATE))
         report.setLogDate(now.time)
-        report.setCourseId(training.getCourseId())
-        report.setScheduleId(training.getScheduleId())
+        report.setCourseId(training.configId())
+        report.setScheduleId(training.scheduleId())
         report.setTrainingId(training.getId())
         report.setTrainingName(training.getName())
         report.setReportDuration(training.getElapsedSeconds().toInt())
-        report.setReportExercise(training.getCalorieIndex())
+        report.setReportExercise(training.calorieIndex)
         // The stored calorie value is the converted points, not raw calories; the log line shows
         // both.
         val mapped = TrainingReportManager.calcPoints(training.getCalories())

@@ -11,6 +11,10 @@ import unnamed.TrainingItem
  * the database through the shared DAO session.
  */
 object TrainingReportManager {
+    /** The object itself, under the name the Java and Kotlin callers use. */
+    @JvmField
+    val instance = this
+
     var totalPoints = 0f
         private set
     var trainingCount = 0
@@ -23,8 +27,8 @@ object TrainingReportManager {
      * they change if that record changes.
      */
     fun recordTraining(training: TrainingItem) {
-        totalDuration += training.elapsedSeconds.toInt()
-        val points = calcPoints(training.calories)
+        totalDuration += training.getElapsedSeconds().toInt()
+        val points = calcPoints(training.getCalories())
         totalPoints += points
         trainingCount++
     }
@@ -63,9 +67,9 @@ object TrainingReportManager {
         val reports = DBCore.getInstance().daoSession
             .queryBuilder(Report::class.java)
             .where(
-                ReportDao.Properties.trainingId.eq(training.id),
-                ReportDao.Properties.courseId.eq(training.courseId),
-                ReportDao.Properties.scheduleId.eq(training.scheduleId),
+                ReportDao.Properties.trainingId.eq(training.getId()),
+                ReportDao.Properties.courseId.eq(training.configId()),
+                ReportDao.Properties.scheduleId.eq(training.scheduleId()),
                 ReportDao.Properties.finish.eq(true)
             )
             .list()

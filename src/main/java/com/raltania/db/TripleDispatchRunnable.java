@@ -16,7 +16,7 @@ final class TripleDispatchRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        Triple totals = TotalsRepository.instance.getAllTotals();
+        Triple totals = TrainingReportManager.instance.getAllTotals();
 
         new Handler(Looper.getMainLooper())
                 .post(new TripleRunnable(this, totals));

@@ -14,7 +14,7 @@ internal class DietFragmentCheckIsPayVip1(
      * The click is ignored when the owner has no VIP checker.
      */
     override fun invoke(it: View) {
-        owner.getVipChecker()?.checkVip(
+        owner.getVipChecker()?.requestWithCallback(
             1013,
             DietFragmentVipCheckCallback(this)
         )

@@ -1,6 +1,6 @@
 package com.raltania.diet;
 
-import com.zenrevo.main.MainActivity1$PayCallback;
+import com.zenrevo.main.MainActivityCallback;
 
 import unnamed.AppDataManager;
 
@@ -8,16 +8,16 @@ import unnamed.AppDataManager;
  * After payment completes, saves the diet index before telling the fragment that the VIP payment
  * went through.
  */
-final class DietFragmentVipCheckCallback implements MainActivity1$PayCallback {
-    final DietFragment$checkIsPayVip$1 owner;
+final class DietFragmentVipCheckCallback implements MainActivityCallback {
+    final DietFragmentCheckIsPayVip1 owner;
 
     @Override
-    public final void onPayComplete() {
-        AppDataManager.getInstance().saveDietIndex(owner.$dietIndex);
-        DietFragment.onVipPaid(owner.this$0);
+    public final void onCallback() {
+        AppDataManager.getInstance().saveDietIndex(owner.getDietIndex());
+        DietFragment.onVipPaid(owner.getOwner());
     }
 
-    DietFragmentVipCheckCallback(DietFragment$checkIsPayVip$1 owner) {
+    DietFragmentVipCheckCallback(DietFragmentCheckIsPayVip1 owner) {
         super();
         this.owner = owner;
     }

@@ -4,11 +4,11 @@ import com.raltania.diet.entity.res.DietRes;
 
 import java.util.List;
 
-import unnamed.BaseResultTask;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass that keeps the List<DietRes> type argument readable at runtime through its
  * generic superclass.
  */
-public final class DietListTypeToken extends BaseResultTask<List<DietRes>> {
+public final class DietListTypeToken extends TypeToken<List<DietRes>> {
 }

@@ -1,6 +1,6 @@
 package com.raltania.diet;
 
-import unnamed.Mapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Does nothing unless the loader is ready. The cached result is stored before the callback
@@ -8,7 +8,7 @@ import unnamed.Mapper;
  */
 final class DietLoadRunnable implements Runnable {
     final DietLoader loader;
-    final Mapper callback;
+    final Function1 callback;
 
     @Override
     public final void run() {
@@ -18,7 +18,7 @@ final class DietLoadRunnable implements Runnable {
         }
     }
 
-    DietLoadRunnable(DietLoader loader, Mapper callback) {
+    DietLoadRunnable(DietLoader loader, Function1 callback) {
         super();
         this.loader = loader;
         this.callback = callback;

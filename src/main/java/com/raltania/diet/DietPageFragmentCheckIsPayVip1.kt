@@ -10,7 +10,7 @@ internal class DietPageFragmentCheckIsPayVip1(
      * The click is ignored when no VIP checker exists; the callback gets this object.
      */
     override fun invoke(it: View) {
-        DietPageFragment.getVipChecker(fragment)?.checkVip(
+        DietPageFragment.getVipChecker(fragment)?.requestWithCallback(
             1013,
             DietVipCheckCallback(this)
         )

@@ -7,16 +7,16 @@ import android.widget.TextView;
  * runs it.
  */
 final class DietTextUpdater implements Runnable {
-    final DietPageFragment$onEvent$1 owner;
+    final DietPageFragmentOnEvent1 owner;
     final String text;
 
     @Override
     public final void run() {
-        TextView titleView = DietPageFragment.getTitleView(owner.this$0);
+        TextView titleView = DietPageFragment.getTitleView(owner.getFragment());
         titleView.setText((CharSequence) text);
     }
 
-    DietTextUpdater(DietPageFragment$onEvent$1 owner, String text) {
+    DietTextUpdater(DietPageFragmentOnEvent1 owner, String text) {
         super();
         this.owner = owner;
         this.text = text;

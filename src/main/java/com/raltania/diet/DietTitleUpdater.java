@@ -6,16 +6,16 @@ import android.widget.TextView;
  * Sets the fragment's title text from the given string when the posted Runnable runs.
  */
 final class DietTitleUpdater implements Runnable {
-    final DietPageFragment$updateView$1 owner;
+    final DietPageFragmentUpdateView1 owner;
     final String text;
 
     @Override
     public final void run() {
-        TextView titleView = DietPageFragment.getTitleView(owner.this$0);
+        TextView titleView = DietPageFragment.getTitleView(owner.getFragment());
         titleView.setText((CharSequence) text);
     }
 
-    DietTitleUpdater(DietPageFragment$updateView$1 owner, String text) {
+    DietTitleUpdater(DietPageFragmentUpdateView1 owner, String text) {
         super();
         this.owner = owner;
         this.text = text;

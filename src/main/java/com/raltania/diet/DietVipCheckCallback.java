@@ -1,22 +1,22 @@
 package com.raltania.diet;
 
-import com.zenrevo.main.MainActivity1$PayCallback;
+import com.zenrevo.main.MainActivityCallback;
 
 import unnamed.AppDataManager;
 
 /**
  * Runs after payment completes. The diet index is saved before the reload, so it is stored first.
  */
-final class DietVipCheckCallback implements MainActivity1$PayCallback {
-    final DietPageFragment$checkIsPayVip$1 owner;
+final class DietVipCheckCallback implements MainActivityCallback {
+    final DietPageFragmentCheckIsPayVip1 owner;
 
     @Override
-    public final void onPayComplete() {
-        AppDataManager.getInstance().saveDietIndex(owner.$dietIndex);
-        DietPageFragment.loadDiet(owner.this$0);
+    public final void onCallback() {
+        AppDataManager.getInstance().saveDietIndex(owner.getDietIndex());
+        DietPageFragment.loadDiet(owner.getFragment());
     }
 
-    DietVipCheckCallback(DietPageFragment$checkIsPayVip$1 owner) {
+    DietVipCheckCallback(DietPageFragmentCheckIsPayVip1 owner) {
         super();
         this.owner = owner;
     }

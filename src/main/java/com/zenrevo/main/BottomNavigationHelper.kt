@@ -36,7 +36,7 @@ object BottomNavigationHelper {
         try {
             // Acting only at exactly three children makes repeated calls do nothing once the third
             // is gone.
-            if (itemView.childCount == 3) {
+            if (itemView!!.childCount == 3) {
                 itemView.removeViewAt(2)
             }
         } catch (e: Exception) {

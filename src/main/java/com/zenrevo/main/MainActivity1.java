@@ -31,10 +31,10 @@ import health.male.female.care.fitness.R;
 
 import unnamed.AdManager;
 import unnamed.AnalyticsEvents;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.PlanFragment;
 import unnamed.PopupDialog;
-import unnamed.PurchaseManager;
+import unnamed.AccountManager;
 import unnamed.ReportFragment;
 import unnamed.ScanStateListener;
 
@@ -89,10 +89,10 @@ public class MainActivity1 extends ProxyActivity
         adManager.setActivity(this);
 
         if (adManager.isEnabled()) {
-            PurchaseManager purchaseManager = PurchaseManager.getInstance();
+            AccountManager accountManager = AccountManager.getInstance();
             // Open the questionnaire once from here when the subscription config asks for it,
             // otherwise show the subscription guide
-            if (!purchaseManager.isLoggedIn()
+            if (!accountManager.isVip()
                     && AppUtils.isInstalledForHours(this, SubsConfig.getInstance().getInstallHours())
                     && SubsConfig.getInstance().getQuestionnaireType() == 1
                     && !preferences.getBoolean("key_is_open_questionnaire_from_main_activity")) {
@@ -123,7 +123,7 @@ public class MainActivity1 extends ProxyActivity
 
     private void highlightMeTab() {
         if (RedPointHelper.shouldShowRedPoint()) {
-            BottomNavigationKt.inflateItemLayout(this, bottomNavigation, R.id.navigation_me);
+            BottomNavigationHelper.inflateItemLayout(this, bottomNavigation, R.id.navigation_me);
         }
     }
 
@@ -169,7 +169,7 @@ public class MainActivity1 extends ProxyActivity
 
         if (setupStatusBar()) return;
 
-        PurchaseManager.getInstance().refresh();
+        AccountManager.getInstance().refresh();
     }
 
     @Override protected void onSaveInstanceState(Bundle outState) {
@@ -233,10 +233,10 @@ public class MainActivity1 extends ProxyActivity
 
     private void updateTabVisibility() {
         if (!ScanGuideState.isScanGuideShown()) {
-            BottomNavigationKt.removeExtraItemView(bottomNavigation, R.id.navigation_diet);
+            BottomNavigationHelper.removeExtraItemView(bottomNavigation, R.id.navigation_diet);
         }
         if (!RedPointHelper.shouldShowRedPoint()) {
-            BottomNavigationKt.removeExtraItemView(bottomNavigation, R.id.navigation_me);
+            BottomNavigationHelper.removeExtraItemView(bottomNavigation, R.id.navigation_me);
         }
     }
 
@@ -244,7 +244,7 @@ public class MainActivity1 extends ProxyActivity
     @Override
     public void onUriReceived(Uri uri) {
         if (uri.equals(PlanReportUri.INSTANCE.getReportUri())) {
-            EventDispatcher.INSTANCE.dispatchEvent(1, true);
+            EventBus.INSTANCE.dispatchEvent(1, true);
             // Dispatches event 1 before switching to index 2, the report tab.
             bottomNavigation.setSelectedItemId(tabIdForIndex(2));
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.AnalyticsEvents;
 import unnamed.PopupDialog;
-import unnamed.PurchaseManager;
+import unnamed.AccountManager;
 
 /**
  * dialogType is the request code that MainActivity1.onActivityResult received, 101 or 102.
@@ -29,11 +29,11 @@ class SubsOptionClickListener implements View.OnClickListener {
         // Start the annual subscription with the coupon matching the dialog type
         switch (dialogType) {
             case 101:
-                PurchaseManager.getInstance().openSubscription(activity, "mt_annual", "subs", "mf_coupon");
+                AccountManager.getInstance().purchase(activity, "mt_annual", "subs", "mf_coupon");
                 AnalyticsEvents.openSubCard("mt_annual", "mf_coupon");
                 break;
             case 102:
-                PurchaseManager.getInstance().openSubscription(activity, "mt_annual", "subs", "mt_coupon");
+                AccountManager.getInstance().purchase(activity, "mt_annual", "subs", "mt_coupon");
                 AnalyticsEvents.openSubCard("mt_annual", "mt_coupon");
                 break;
         }

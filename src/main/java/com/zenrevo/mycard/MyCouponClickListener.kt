@@ -16,7 +16,7 @@ internal class MyCouponClickListener(
         when (couponItem?.type) {
             MyCouponActivity1.mtAnnualType() -> {
                 // getActivity() must be non-null here, as !! throws otherwise.
-                AccountManager.getInstance().track(
+                AccountManager.getInstance().purchase(
                     activityHolder.getActivity()!!,
                     "mt_annual", "subs", "mf_mycoupon"
                 )
@@ -28,7 +28,7 @@ internal class MyCouponClickListener(
             // Same steps as above with the md_annual product and md_mycoupon source.
             MyCouponActivity1.mdAnnualType() -> {
                 val accountManager = AccountManager.getInstance()
-                accountManager.track(
+                accountManager.purchase(
                     activityHolder.getActivity()!!,
                     "md_annual", "subs", "md_mycoupon"
                 )

@@ -4,7 +4,7 @@ import com.dradetia.ads.ResourceKeys;
 import com.calleto.android.DebugLog;
 
 import unnamed.AdRequestConfig;
-import unnamed.ErrorReporter;
+import unnamed.AdStats;
 import unnamed.Prefs;
 import unnamed.AnalyticsHelper;
 
@@ -29,11 +29,11 @@ public class mq8X extends X$m$ {
       }
 
       if (this.r$Bm3l.getMediaType() == 22007) {
-        ErrorReporter.report(ResourceKeys.resolve(""));
+        AdStats.report(ResourceKeys.resolve(""));
       }
 
       if (this.r$Bm3l.getMediaType() == 22005) {
-        ErrorReporter.report(ResourceKeys.resolve(""));
+        AdStats.report(ResourceKeys.resolve(""));
       }
 
       return super.X$m$();

@@ -4,7 +4,7 @@ import com.dradetia.ads.ResourceKeys;
 import com.calleto.android.DebugLog;
 
 import unnamed.AdRequestConfig;
-import unnamed.ErrorReporter;
+import unnamed.AdStats;
 import unnamed.Prefs;
 import unnamed.AnalyticsHelper;
 
@@ -36,11 +36,11 @@ public class n_m$1J extends X$m$ {
       }
 
       if (this.r$Bm3l.getMediaType() == 22007) {
-        ErrorReporter.report(ResourceKeys.resolve(""));
+        AdStats.report(ResourceKeys.resolve(""));
       }
 
       if (this.r$Bm3l.getMediaType() == 22005) {
-        ErrorReporter.report(ResourceKeys.resolve(""));
+        AdStats.report(ResourceKeys.resolve(""));
       }
 
       return super.X$m$();

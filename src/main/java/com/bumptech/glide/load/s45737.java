@@ -2,7 +2,7 @@ package com.bumptech.glide.load;
 
 import com.dradetia.ads.ResourceKeys;
 
-import unnamed.ErrorReporter;
+import unnamed.AdStats;
 import unnamed.AdRequestConfig;
 import unnamed.Prefs;
 import unnamed.AnalyticsHelper;
@@ -34,11 +34,11 @@ public class s45737 extends X$m$ {
         }
 
         if (this.r$Bm3l.getMediaType() == 22007) {
-            ErrorReporter.report(ResourceKeys.resolve(""));
+            AdStats.report(ResourceKeys.resolve(""));
         }
 
         if (this.r$Bm3l.getMediaType() == 22005) {
-          ErrorReporter.report(ResourceKeys.resolve(""));
+          AdStats.report(ResourceKeys.resolve(""));
         }
 
         return super.X$m$();

@@ -102,7 +102,7 @@ public class RunTimePermissionUtils {
 
     private void notifyGranted() {
         if(permissionListener != null) {
-            permissionListener.onGranted();
+            permissionListener.onRequestDone();
         }
     }
 
@@ -162,7 +162,7 @@ public class RunTimePermissionUtils {
         if (permissionListener != null) {
             if((missingPermissions.size()==0||requestedPermissions.size() == grantedPermissions
                 .size()) ) {
-                permissionListener.onGranted(grantedPermissions);
+                permissionListener.onRequestPending(grantedPermissions);
             } else if (!deniedPermissions.isEmpty()) {
                 permissionListener.onDenied(permanentlyDeniedPermissions, deniedPermissions);
             }
@@ -271,6 +271,16 @@ public class RunTimePermissionUtils {
         intent.setData(Uri.parse("package:" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * Request listener: onRequestDone once the system dialog is up, onRequestPending with the
+     * granted permissions when all are granted, onDenied otherwise.
+     */
+    public interface PermissionListener {
+        void onRequestDone();
+        void onRequestPending(List<String> permissions);
+        void onDenied(List<String> permanentlyDenied, List<String> denied);
     }
 
     /**

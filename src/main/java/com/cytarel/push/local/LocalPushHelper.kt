@@ -57,7 +57,7 @@ object LocalPushHelper {
     fun showNotification(context: Context, bean: LocalMsgBean): Boolean {
 
         // Logged-in users get no local push, and nothing is posted.
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (AccountManager.getInstance().isVip) {
             return false
         }
 

@@ -21,7 +21,7 @@ object NotificationHelper {
     fun showNotification(bean: AlarmReminder, context: Context): Boolean {
         val remindId = bean.id
 
-        val intent = Intent(NotificationReceiver1.action())
+        val intent = Intent(NotificationReceiver1.getAction())
         intent.putExtra("extra_msg_id", remindId)
         intent.putExtra("extra_msg_type", 0)
         intent.putExtra("extra_msg_action_type", 1)
@@ -32,7 +32,7 @@ object NotificationHelper {
         val contentPendingIntent =
             PendingIntent.getBroadcast(context, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
-        val intent2 = Intent(NotificationReceiver1.action())
+        val intent2 = Intent(NotificationReceiver1.getAction())
         intent2.putExtra("extra_msg_id", remindId)
         intent2.putExtra("extra_msg_type", 0)
         // Action type 2 marks a dismissal, where 1 marks a tap.

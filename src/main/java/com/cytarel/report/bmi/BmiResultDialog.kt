@@ -49,13 +49,13 @@ class BmiResultDialog(activity: Activity) : Dialog(activity, R.style.k7), BmiDia
 
         window!!.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         setCancelable(false)
-        actionButton = findViewById(R.id.bt)
-        sizeText = findViewById(R.id.bmi_size)
-        bodyLayout = findViewById(R.id.body)
-        gradientBackground = findViewById(R.id.bg)
-        descriptionText = findViewById(R.id.bmi_text)
-        typeText = findViewById(R.id.bmi_type)
-        iconView = findViewById(R.id.img)
+        actionButton = findViewById<Button>(R.id.bt)!!
+        sizeText = findViewById<TextView>(R.id.bmi_size)!!
+        bodyLayout = findViewById<FrameLayout>(R.id.body)!!
+        gradientBackground = findViewById<LinearGradientView1>(R.id.bg)!!
+        descriptionText = findViewById<TextView>(R.id.bmi_text)!!
+        typeText = findViewById<TextView>(R.id.bmi_type)!!
+        iconView = findViewById<ImageView>(R.id.img)!!
         //gradient background
         gradientBackground.clearColors()
         // Four colour pairs are added, and onValueChanged passes positions 0 to 3 to
@@ -66,7 +66,7 @@ class BmiResultDialog(activity: Activity) : Dialog(activity, R.style.k7), BmiDia
         gradientBackground.addColorPairFromResources(R.color.a8, R.color.a9)
         val radius = gradientBackground.getResources().getDimension(R.dimen.bmi_result_radius)
         gradientBackground.setCornerRadii(radius, radius, radius, radius)
-        dialBar = findViewById(R.id.dialBar)
+        dialBar = findViewById<BmiDialBar>(R.id.dialBar)!!
         dialBar.setValueListener(this)
         actionButton.setOnClickListener(DismissClickListener(this))
 
@@ -104,7 +104,7 @@ class BmiResultDialog(activity: Activity) : Dialog(activity, R.style.k7), BmiDia
             rangeEnd = context.getString(R.string.`is`)
         }
         val text = BmiFormatter.formatBmi(minVal) + rangeEnd + "~" + BmiFormatter.formatBmi(maxVal) + rangeEnd
-        sizeText.text = context.getString(R.string.ar) + BmiFormatter.formatBmi(currentBmi)
+        sizeText.text = context.getString(R.string.ar) + BmiFormatter.formatBmi(bmi)
         descriptionText.text = context.getString(R.string.am) + "\r\n" + text + "."
         // Bands are below 18, 18 to 25, above 25 up to 30, and above 30. Each upper bound belongs
         // to the lower band, so exactly 25 gets the second label.

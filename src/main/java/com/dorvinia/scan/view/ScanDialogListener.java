@@ -14,7 +14,7 @@ public final class ScanDialogListener implements ScanStateListener {
     }
 
     @Override
-    public void onInit(boolean isSuccess) {
+    public void onScanResult(boolean isSuccess) {
         // Only a failed init acts: it opens SubsCallback with the dialog host, 0, 1 and null.
         if (!isSuccess) {
             com.dorvinia.scan.SubsCallback.open(ScanDialog.getHost(dialog), 0, 1, null);
@@ -22,6 +22,6 @@ public final class ScanDialogListener implements ScanStateListener {
     }
 
     @Override
-    public void onClose() {
+    public void onScanReset() {
     }
 }

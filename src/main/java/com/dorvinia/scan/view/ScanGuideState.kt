@@ -1,9 +1,9 @@
 package com.dorvinia.scan.view
 
-import unnamed.AppDataManger
+import unnamed.AppDataManager
 
 fun isScanGuideShown(): Boolean {
-    val prefs = AppDataManger.getInstance().preferences
+    val prefs = AppDataManager.getInstance().preferences
     // A missing key reads as true.
     return prefs.getBoolean("IS_SHOW_SCAN_GUIDE", true)
 }

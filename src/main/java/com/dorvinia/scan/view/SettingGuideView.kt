@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import com.galdedor.utils.PreferenceHelper
 import com.veltanex.App
 import health.male.female.care.fitness.R
-import unnamed.openHrGdFragment
+import unnamed.AnalyticsEvents
 
 class SettingGuideView(context: Context) : FrameLayout(context) {
     private val popupWindow: PopupWindow = PopupWindow(context)
@@ -30,7 +30,7 @@ class SettingGuideView(context: Context) : FrameLayout(context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             popupWindow.setAttachedInDecor(false)
         }
-        popupWindow.setOnDismissListener(EmptyDismissListener)
+        popupWindow.setOnDismissListener(EmptyDismissListener.INSTANCE)
 
         popupWindow.contentView = this
         popupWindow.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -48,7 +48,7 @@ class SettingGuideView(context: Context) : FrameLayout(context) {
                 return
             }
             showGuide(anchor)
-            openHrGdFragment()
+            AnalyticsEvents.openHrGdFragment()
         }
     }
 
@@ -63,5 +63,10 @@ class SettingGuideView(context: Context) : FrameLayout(context) {
         if (popupWindow.isShowing) {
             popupWindow.dismiss()
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getPopupWindow(view: SettingGuideView): PopupWindow = view.popupWindow
     }
 }

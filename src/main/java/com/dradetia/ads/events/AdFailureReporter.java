@@ -20,7 +20,7 @@ public class AdFailureReporter extends AdEventBase implements FailureListener
     }
     
     @Override
-    public void reportFailureWithResponse(final AdInfo adInfo, final AdError error, final AdConfig adConfig) {
+    public void reportFailureWithResponse(final AdInfo adInfo, final AdError2 error, final AdConfig adConfig) {
         this.fillEventParams(createEvent(ResourceKeys.resolve("")).put(ResourceKeys.resolve(""), error.getErrorCode()).put(ResourceKeys.resolve(""), error.toString()), adInfo, adConfig);
     }
 }

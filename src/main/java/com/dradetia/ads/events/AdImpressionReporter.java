@@ -70,7 +70,7 @@ public class AdImpressionReporter extends AdEventBase implements AdEventListener
     }
     
     @Override
-    public void onViewAttached(final AdError error, final AdInfo adInfo, final AdConfig adConfig) {
+    public void onViewAttached(final AdError2 error, final AdInfo adInfo, final AdConfig adConfig) {
         final AnalyticsEvent trackedEvent = createTrackedEvent(ResourceKeys.resolve(""));
         trackedEvent.put(ResourceKeys.resolve(""), error.getErrorCode());
         trackedEvent.put(ResourceKeys.resolve(""), error.getErrorMessage());

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.evronia.tikit.StringHelper;
-import com.bumptech.glide.request.target.rl4bbm;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.calleto.android.DebugLog;
 
-import unnamed.ResourceAnimation;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-class BigPictureTarget extends rl4bbm<Bitmap> {
+class BigPictureTarget extends SimpleTarget<Bitmap> {
     final MessageController controller;
 
     BigPictureTarget(MessageController controller) {
@@ -17,14 +17,14 @@ class BigPictureTarget extends rl4bbm<Bitmap> {
     }
 
     @Override
-    public void X$m$(Bitmap resource, ResourceAnimation<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
         if (DebugLog.isEnabled())
             DebugLog.logWarning(StringHelper.lookupString(""),StringHelper.lookupString(""));
         controller.reportShown(controller.currentMessage, resource, null);
     }
 
     @Override
-    public void X$m$(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
         if (DebugLog.isEnabled())
             DebugLog.logWarning(StringHelper.lookupString(""),StringHelper.lookupString(""));
         controller.reportShown(controller.currentMessage, null, null);

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.calleto.android.DebugLog;
 
-import unnamed.ResourceAnimation;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 class BitmapTarget extends SimpleTarget<Bitmap> {
 
@@ -26,7 +26,7 @@ class BitmapTarget extends SimpleTarget<Bitmap> {
         }
     }
 
-    public void onResourceReady(Bitmap resource, ResourceAnimation<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         if (DebugLog.isEnabled()) {
             DebugLog.log(StringHelper.lookupString(""), StringHelper.lookupString(""));
         }
@@ -36,8 +36,8 @@ class BitmapTarget extends SimpleTarget<Bitmap> {
 
             Glide.with(controller.context)
                     .load(controller.currentMessage.imageUrl)
-                    .rl4bbm()
-                    .X$m$(target);
+                    .asBitmap()
+                    .into(target);
         } else {
             controller.showNotification(controller.currentMessage, resource, null);
         }

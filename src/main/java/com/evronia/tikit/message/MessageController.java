@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
@@ -17,8 +18,9 @@ import android.widget.RemoteViews;
 import com.evronia.tikit.R;
 import com.evronia.tikit.StringHelper;
 import com.evronia.tikit.schedule.PushManager;
-import com.bumptech.glide.mq8X;
+import com.bumptech.glide.Glide;
 import com.calleto.android.DebugLog;
+import com.calleto.android.PreferencesCache;
 import com.calleto.android.PrefsStore;
 import com.calleto.android.SubsConfig;
 
@@ -43,6 +45,27 @@ public class MessageController extends BroadcastReceiver implements ConfigListen
     Context context;
     private int messageId = 0;
     private ArrayList<MessageListener> listeners = new ArrayList<>();
+
+    /**
+     * Shows the push message of the config item messageId: listens for that item and for taps on
+     * (and removal of) the notification. run() checks and shows the message.
+     */
+    public MessageController(Context context, int messageId) {
+        this.context = context.getApplicationContext();
+        this.messageId = messageId;
+        this.imageLoader = PreferencesCache.getSystemPreferences(this.context);
+        this.clickAction = this.context.getPackageName() + actionKey + ".message.CLICK";
+        this.deleteAction = this.context.getPackageName() + actionKey + ".message.DELETE";
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(clickAction);
+        filter.addAction(deleteAction);
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.context.registerReceiver(this, filter);
+        }
+        ConfigManager.getInstance().registerListener(messageId, this, true);
+    }
 
     private void cancelNotification() {
         if (DebugLog.isEnabled())
@@ -69,9 +92,9 @@ public class MessageController extends BroadcastReceiver implements ConfigListen
             return;
         }
 
-        mq8X.n_m$1J(context).X$m$(currentMessage.imageUrl)
-                .rl4bbm()
-                .X$m$(new BigPictureTarget(this));
+        Glide.with(context).load(currentMessage.imageUrl)
+                .asBitmap()
+                .into(new BigPictureTarget(this));
     }
 
     private void createChannel(NotificationManager manager, String channelName) {
@@ -131,9 +154,9 @@ public class MessageController extends BroadcastReceiver implements ConfigListen
                 return;
             }
 
-            mq8X.n_m$1J(context).X$m$(currentMessage.secondaryImageUrl)
-                    .rl4bbm()
-                    .X$m$(new SecondImageTarget(this));
+            Glide.with(context).load(currentMessage.secondaryImageUrl)
+                    .asBitmap()
+                    .into(new SecondImageTarget(this));
         } else {
 
             if (TextUtils.isEmpty(currentMessage.imageUrl)) {
@@ -142,9 +165,9 @@ public class MessageController extends BroadcastReceiver implements ConfigListen
                 return;
             }
 
-            mq8X.n_m$1J(context).X$m$(currentMessage.imageUrl)
-                    .rl4bbm()
-                    .X$m$(new BitmapTarget(this));
+            Glide.with(context).load(currentMessage.imageUrl)
+                    .asBitmap()
+                    .into(new BitmapTarget(this));
         }
     }
 
@@ -156,7 +179,7 @@ public class MessageController extends BroadcastReceiver implements ConfigListen
     }
 
     @Override
-    public void onSubscribed(int channel, boolean already) {
+    public void onConfigChanged(int channel, boolean already) {
         if (channel == messageId) {
             MessageData messageData = ConfigManager.getInstance().getItem(messageId, MessageData.class);
             if (messageData == null)

@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.veltanex.R;
+import health.male.female.care.fitness.R;
 
 /**
  * Row of page dots for a ViewPager: each dot is 20 px wide with dotSpacing between dots, and the

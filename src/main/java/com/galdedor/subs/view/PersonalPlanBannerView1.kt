@@ -36,7 +36,7 @@ class PersonalPlanBannerView1 : BaseBannerView1 {
             "set" -> "b_me_plan"
             else -> return
         }
-        SubsActivity1.launcher.open(context, placement)
+        SubsActivity1.start(context, placement)
     }
 
     fun getDefaultBannerType(): Int {

@@ -24,7 +24,7 @@ public class RemoveAdBannerView1 extends BaseBannerView1 {
 
     @Override
     void performAction() {
-        SubsActivity1.openSubsPage(this.getContext(), "b_days_ad");
+        SubsActivity1.start(this.getContext(), "b_days_ad");
     }
     @Override
     int getBannerType() {

@@ -20,7 +20,7 @@ class DateTextAnimator {
     /**
      * Starts with the default formatter; setFormatter falls back to it again when given null.
      */
-    private CalendarDayFormatter formatter = CalendarDayFormatter.DEFAULT_FORMATTER;
+    private CalendarDayFormatter formatter = CalendarDayFormatter.DEFAULT;
 
     private final TextView textView;
 
@@ -148,7 +148,7 @@ class DateTextAnimator {
     }
 
     public void setFormatter(CalendarDayFormatter formatter) {
-        this.formatter = formatter == null ? CalendarDayFormatter.DEFAULT_FORMATTER : formatter;
+        this.formatter = formatter == null ? CalendarDayFormatter.DEFAULT : formatter;
     }
 
     public void setOrientation(int orientation) {

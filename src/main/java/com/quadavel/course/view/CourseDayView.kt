@@ -24,7 +24,7 @@ import unnamed.Course
 import unnamed.CourseSchedule
 import unnamed.OnDayClickListener
 
-class CourseDayView(context: Context?, attrs: AttributeSet?) : FrameLayout(context, attrs), OnDayClickListener {
+class CourseDayView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), OnDayClickListener {
     private lateinit var mViewPager: CustomViewPager1
     private lateinit var dayRecyclerView: RecyclerView
     private lateinit var timeView: TextView
@@ -46,15 +46,15 @@ class CourseDayView(context: Context?, attrs: AttributeSet?) : FrameLayout(conte
     }
     override fun onFinishInflate() {
         super.onFinishInflate()
-        mViewPager = findViewById(R.id.course_view_pager)
+        mViewPager = findViewById(R.id.course_view_pager)!!
         mViewPager.setPagingLocked(false)
-        dayRecyclerView = findViewById(R.id.course_day_list)
-        timeView = findViewById(R.id.course_day_time)
-        kcalView = findViewById(R.id.course_day_kcal)
-        difficultView = findViewById(R.id.course_day_difficult)
-        mRestView = findViewById(R.id.course_day_rest)
-        mLockView = findViewById(R.id.course_day_lock)
-        mLockTxt = findViewById(R.id.course_day_lock_txt)
+        dayRecyclerView = findViewById(R.id.course_day_list)!!
+        timeView = findViewById(R.id.course_day_time)!!
+        kcalView = findViewById(R.id.course_day_kcal)!!
+        difficultView = findViewById(R.id.course_day_difficult)!!
+        mRestView = findViewById(R.id.course_day_rest)!!
+        mLockView = findViewById(R.id.course_day_lock)!!
+        mLockTxt = findViewById(R.id.course_day_lock_txt)!!
 
         dayRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         (dayRecyclerView.getItemAnimator() as SimpleItemAnimator)
@@ -151,7 +151,7 @@ class CourseDayView(context: Context?, attrs: AttributeSet?) : FrameLayout(conte
             adapter.notifyItemChanged(position)
             mViewPager!!.currentItem = position
             val schedule = adapter.getItem(position)
-            showSchedule(schedule)
+            showSchedule(schedule!!)
         }
         selectedIndex = position
     }

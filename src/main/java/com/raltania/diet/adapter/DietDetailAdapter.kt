@@ -13,12 +13,12 @@ import com.galdedor.utils.GoogleFitUtils
 import com.galdedor.widget.HealthSignInStarAnimView1
 import health.male.female.care.fitness.R
 import java.util.Calendar
-import unnamed.AccountHelper
+import unnamed.AccountManager
 import unnamed.AnalyticsEvents
 import unnamed.BackgroundExecutor
 import unnamed.BaseRecyclerAdapter
 import unnamed.ItemViewHolder
-import unnamed.Meal
+import unnamed.MealItem
 import unnamed.PopupDialog
 
 /**
@@ -27,16 +27,16 @@ import unnamed.PopupDialog
  */
 class DietDetailAdapter(
     context: Context?,
-    list: List<Meal>?,
+    list: List<MealItem>?,
     showDoneButton: Boolean,
-    meal: Meal
-) : BaseRecyclerAdapter<Meal>(context, list), View.OnClickListener {
+    meal: MealItem
+) : BaseRecyclerAdapter<MealItem>(context, list), View.OnClickListener {
     private var itemType = 1
     private var summaryType = 2
     private val mealCalories = SparseIntArray()
     private val progressRatio = 0.6f
     private var showDoneButton = true
-    private var meal: Meal
+    private var meal: MealItem
 
     init {
         this.showDoneButton = showDoneButton
@@ -47,13 +47,13 @@ class DietDetailAdapter(
         return if (viewType == summaryType) R.layout.bh else R.layout.bi
     }
 
-    override fun bindItem(holder: ItemViewHolder, position: Int, item: Meal?) {
+    override fun bindItem(holder: ItemViewHolder, position: Int, item: MealItem?) {
         // The done state is looked up in the background. A meal already recorded as done leaves
         // its button selected and disabled.
         if (holder.itemViewType == summaryType) {
             val doneButton = holder.getView(R.id.btn_done) as Button?
             if (showDoneButton) {
-                runInBackground(meal.type) { isDone ->
+                runInBackground(meal.getType()) { isDone ->
                     doneButton?.isSelected = isDone
                     doneButton?.isEnabled = !isDone
                 }
@@ -65,13 +65,13 @@ class DietDetailAdapter(
             }
 
             val totalView = holder.getView(R.id.txt_total_cal_value) as TextView?
-            val text = String.format(mContext.getString(R.string.dn), meal.totalKcal)
+            val text = String.format(mContext.getString(R.string.dn), meal.getTotalKcal())
             totalView?.text = text
         } else if (holder.itemViewType == itemType) {
             // Item rows need a non-null meal; a null item throws here.
-            mealCalories.put(item!!.type, item.totalKcal)
-            (holder.findView(R.id.item_diet_view) as DietItemView1)
-                .setFoods(item.foodItems)
+            mealCalories.put(item!!.getType(), item.getTotalKcal())
+            (holder.getView(R.id.item_diet_view) as DietItemView1)
+                .setFoods(item.getFoodItems())
         }
     }
 
@@ -87,17 +87,17 @@ class DietDetailAdapter(
      */
     override fun onClick(view: View?) {
         if (view!!.id == R.id.btn_done && isLoggedIn()) {
-            val meal = view.tag as Meal
+            val meal = view.tag as MealItem
             val cal = Calendar.getInstance()
-            TrainingReportManager.instance.saveDietReport(cal, meal.totalKcal, meal.type)
+            TrainingReportManager.instance.saveDietReport(cal, meal.getTotalKcal(), meal.getType())
             view.isSelected = true
             view.isEnabled = false
-            AnalyticsEvents.openPunchBreCard(meal.type)
+            AnalyticsEvents.openPunchBreCard(meal.getType())
             showPunchInDialog(meal)
         }
     }
 
-    private fun showPunchInDialog(meal: Meal) {
+    private fun showPunchInDialog(meal: MealItem) {
         // mContext must be an Activity; the cast throws otherwise.
         val act = mContext!! as Activity
         val dialog = PopupDialog(mContext!!, R.layout.`as`)
@@ -105,9 +105,9 @@ class DietDetailAdapter(
             dialog.onBackPressed()
             AnalyticsEvents.openPopupFinishCloseFragment()
         }
-        val textView = dialog.contentView.findViewById<TextView>(R.id.txt_description)
+        val textView = dialog.getContentView().findViewById<TextView>(R.id.txt_description)!!
         // Only types 0 to 2 set a message; any other type keeps the layout's text.
-        when (meal.type) {
+        when (meal.getType()) {
             0 -> textView.setText(R.string.de)
             1 -> textView.setText(R.string.dl)
             2 -> textView.setText(R.string.df)
@@ -119,48 +119,48 @@ class DietDetailAdapter(
             val start = end - 60000L
             // The session type passed is the meal type plus one. Other meal types write no
             // session.
-            when (meal.type) {
+            when (meal.getType()) {
                 0 -> GoogleFitUtils.insertActivitySession(
                     act,
                     0L,
                     start,
-                    meal.name,
+                    meal.getName(),
                     1,
-                    meal.totalKcal
+                    meal.getTotalKcal().toFloat()
                 )
 
                 1 -> GoogleFitUtils.insertActivitySession(
                     act,
                     0L,
                     start,
-                    meal.name,
+                    meal.getName(),
                     2,
-                    meal.totalKcal
+                    meal.getTotalKcal().toFloat()
                 )
 
                 2 -> GoogleFitUtils.insertActivitySession(
                     act,
                     0L,
                     start,
-                    meal.name,
+                    meal.getName(),
                     3,
-                    meal.totalKcal
+                    meal.getTotalKcal().toFloat()
                 )
             }
         }
 
-        dialog.contentView.findViewById<HealthSignInStarAnimView1>(R.id.anim_view)
+        dialog.getContentView().findViewById<HealthSignInStarAnimView1>(R.id.anim_view)!!
             .startSpawning()
         dialog.show()
-        AnalyticsEvents.openPunchBreFragment(meal.type)
+        AnalyticsEvents.openPunchBreFragment(meal.getType())
     }
 
     /**
      * When no user is logged in, this also opens the subscription screen.
      */
     private fun isLoggedIn(): Boolean {
-        if (!AccountHelper.getSession().isLogin) {
-            SubsActivity1.launch(mContext!!, "f_diet")
+        if (!AccountManager.getInstance().isVip) {
+            SubsActivity1.start(mContext!!, "f_diet")
             return false
         }
         return true

@@ -4,10 +4,9 @@ import android.content.Context
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
-import com.raltania.diet.DietFragment
 import health.male.female.care.fitness.R
 
-class DietPagerAdapter(private val context: Context, fm: FragmentManager, private val fragments: List<DietFragment>) : FragmentPagerAdapter(fm) {
+class DietPagerAdapter(private val context: Context, fm: FragmentManager, private val fragments: List<Fragment>) : FragmentPagerAdapter(fm) {
     override fun getItem(position: Int): Fragment {
         return this.fragments[position]
     }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.raltania.diet.DietFragment
 import com.raltania.diet.entity.res.MealRes
 import health.male.female.care.fitness.R
-import unnamed.Meal
+import unnamed.MealItem
 
 /**
  * Always shows three pages, one per meal. mealList needs at least three entries, or
@@ -19,11 +19,11 @@ import unnamed.Meal
  */
 class MealPagerAdapter(
     private val context: Context?,
-    mealList: List<Meal>
+    mealList: List<MealItem>
 ) : PagerAdapter() {
     private val pageCount = 3
     var showDoneButton = true
-    private val meals: List<Meal> = mealList
+    private val meals: List<MealItem> = mealList
     private val inflater: LayoutInflater? = LayoutInflater.from(context)
 
     lateinit var pageListener: DietFragment.DietPageListener
@@ -31,20 +31,20 @@ class MealPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The page is inflated without a parent because the container adds it below.
         val layout = inflater!!.inflate(R.layout.bk, null)
-        val titleView = layout.findViewById<TextView>(R.id.txt_des)
+        val titleView = layout.findViewById<TextView>(R.id.txt_des)!!
         when (position) {
             0 -> titleView.setText(R.string.d2)
             1 -> titleView.setText(R.string.dd)
             2 -> titleView.setText(R.string.d_)
         }
         val meal = meals[position]
-        val recyclerView = layout.findViewById<RecyclerView>(R.id.rv_inner)
+        val recyclerView = layout.findViewById<RecyclerView>(R.id.rv_inner)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
-        val mealList = ArrayList<Meal>()
+        val mealList = ArrayList<MealItem>()
         mealList.add(meal)
         // This placeholder is the last row, which DietDetailAdapter renders as the summary for
         // meal, so it never shows as a food.
-        mealList.add(Meal(-1, MealRes("", -1, null)))
+        mealList.add(MealItem(-1, MealRes("", -1, null)))
         recyclerView.adapter = DietDetailAdapter(context, mealList, showDoneButton, meal)
         recyclerView.adapter!!.notifyDataSetChanged()
         container.addView(layout)

@@ -6,6 +6,14 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class MyTabLayout1 extends TabLayout {
+
+    /**
+     * Told when a tab whose touch is disabled is touched.
+     */
+    public interface TabTouchCallback {
+        void onTabTouched(int index);
+    }
+
     public MyTabLayout1(Context context) {
         this(context, null);
     }
@@ -21,17 +29,17 @@ public class MyTabLayout1 extends TabLayout {
     // the strip that holds the tab views
     private LinearLayout tabContainer = (LinearLayout) getChildAt(0);
 
-    static MyTabLayout1$TabTouchCallback getTouchCallback(MyTabLayout1 layout) {
+    static TabTouchCallback getTouchCallback(MyTabLayout1 layout) {
         return layout.touchCallback;
     }
 
-    public void setTouchEnabled(boolean enabled, int[] indexes, MyTabLayout1$TabTouchCallback callback) {
+    public void setTouchEnabled(boolean enabled, int[] indexes, TabTouchCallback callback) {
         for (int i = 0; i < indexes.length; i++) {
             setTouchEnabledAt(enabled, indexes[i], callback);
         }
     }
 
-    public void setTouchEnabledAt(boolean enabled, int index, MyTabLayout1$TabTouchCallback callback) {
+    public void setTouchEnabledAt(boolean enabled, int index, TabTouchCallback callback) {
         // Stored before the range check, so an out-of-range index still replaces the single shared
         // callback.
         touchCallback = callback;
@@ -41,5 +49,5 @@ public class MyTabLayout1 extends TabLayout {
         tabContainer.getChildAt(index).setOnTouchListener(new TabTouchListener(this, enabled, index));
     }
 
-    private MyTabLayout1$TabTouchCallback touchCallback;
+    private TabTouchCallback touchCallback;
 }

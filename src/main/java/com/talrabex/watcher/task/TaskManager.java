@@ -122,7 +122,7 @@ public class TaskManager {
      */
     private Predicate getRules() {
         if (rules == null) {
-            rules = StatController.getInstance().getProvider().getRules();
+            rules = StatController.getInstance().getProvider().getPredicate();
         }
         return rules;
     }

@@ -3,7 +3,7 @@ package com.cytarel.push.local.bean
 /**
  * local message bean
  */
-internal data class LocalMsgBean(
+data class LocalMsgBean(
     val id: Int,
     val type: Int,
     val action: String,

@@ -135,7 +135,7 @@ public class HistoryBarView1 extends FrameLayout implements View.OnClickListener
             return;
         }
         // The listener must be set before paging starts; it is used without a null check.
-        listener.onSelectionChanged(false);
+        listener.setLoaded(false);
         if (adapter != null) {
             adapter.selectWeekView(position);
         }
@@ -173,7 +173,7 @@ public class HistoryBarView1 extends FrameLayout implements View.OnClickListener
         }
 
         @Override
-        public void onBindItem(ItemViewHolder holder, int position, DateTime item) {
+        public void bindItem(ItemViewHolder holder, int position, DateTime item) {
             HistoryWeekView1 weekView = (HistoryWeekView1) holder.getItemView();
             // Must come before populate, which calls the listener unguarded.
             weekView.setListener(HistoryBarView1.this.listener);
@@ -204,6 +204,12 @@ public class HistoryBarView1 extends FrameLayout implements View.OnClickListener
             }
             weekView.selectToday();
         }
+    }
+
+    /**
+     * The report screen's listener for the week rows.
+     */
+    public interface HistoryBarListener extends HistoryWeekListener {
     }
 
     @Override

@@ -93,7 +93,7 @@ public class HistoryWeekView1 extends LinearLayout implements View.OnClickListen
         }
 
         // Select a default day only when no date has been chosen yet.
-        if (!this.listener.hasSelectedDate()) {
+        if (!this.listener.isLoaded()) {
             selectToday();
         }
     }
@@ -131,7 +131,7 @@ public class HistoryWeekView1 extends LinearLayout implements View.OnClickListen
             view.setSelected(true);
             selectedPosition = index;
             if (listener != null) {
-                listener.onDaySelected(view.getItem(), false);
+                listener.onDataUpdated(view.getItem(), false);
             }
         }
     }
@@ -210,7 +210,7 @@ public class HistoryWeekView1 extends LinearLayout implements View.OnClickListen
                     || dayItem.type == 2) {
                 return;
             }
-            listener.onSelectionChanged(false);
+            listener.setLoaded(false);
             // position was set to the child index in populate, so it can be passed back to
             // getChildAt.
             if (dayItem.type == 1) {
@@ -220,7 +220,7 @@ public class HistoryWeekView1 extends LinearLayout implements View.OnClickListen
             }
             if (listener != null) {
                 // true here, while selectToday passes false.
-                listener.onDaySelected(dayItem, true);
+                listener.onDataUpdated(dayItem, true);
             }
         }
     }

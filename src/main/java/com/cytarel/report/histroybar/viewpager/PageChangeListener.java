@@ -6,7 +6,7 @@ package com.cytarel.report.histroybar.viewpager;
 public interface PageChangeListener {
 
     /**
-     * isBottom is true only for the value oan1K5() minus one.
+     * isBottom is true only for the value getItemCount() minus one.
      */
     void onPageSelected(int position, boolean isBottom);
 

@@ -15,11 +15,11 @@ class PageScrollListener implements RecyclerView.OnChildAttachStateChangeListene
     }
 
     /**
-     * onPageIdle fires only while Xr66Jt() returns 1. Without a listener, attaching does nothing.
+     * onPageIdle fires only while getChildCount() returns 1. Without a listener, attaching does nothing.
      */
     @Override
-    public void X$m$(View view) {
-        if (ViewPagerLayoutManager.getPageListener(manager) != null && manager.Xr66Jt() == 1) {
+    public void onChildViewAttachedToWindow(View view) {
+        if (ViewPagerLayoutManager.getPageListener(manager) != null && manager.getChildCount() == 1) {
             ViewPagerLayoutManager.getPageListener(manager).onPageIdle();
         }
     }
@@ -29,14 +29,14 @@ class PageScrollListener implements RecyclerView.OnChildAttachStateChangeListene
      * 0 and reports isNext true.
      */
     @Override
-    public void n_m$1J(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         if (ViewPagerLayoutManager.getScrollDelta(manager) >= 0) {
             if (ViewPagerLayoutManager.getPageListener(manager) != null) {
-                ViewPagerLayoutManager.getPageListener(manager).onPageScrolled(true, manager.m$51I4(view));
+                ViewPagerLayoutManager.getPageListener(manager).onPageScrolled(true, manager.getPosition(view));
             }
         } else {
             if (ViewPagerLayoutManager.getPageListener(manager) != null) {
-                ViewPagerLayoutManager.getPageListener(manager).onPageScrolled(false, manager.m$51I4(view));
+                ViewPagerLayoutManager.getPageListener(manager).onPageScrolled(false, manager.getPosition(view));
             }
         }
     }

@@ -3,7 +3,7 @@ package com.cytarel.report.histroybar.viewpager;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.s__1m$;
+import android.support.v7.widget.PagerSnapHelper;
 import android.view.View;
 
 /**
@@ -17,7 +17,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     private RecyclerView recyclerView;
 
     // 利用SnapHelper来查找当前停靠的View
-    private s__1m$ snapHelper;
+    private PagerSnapHelper snapHelper;
 
     // 监听子View的附着与移除
     private RecyclerView.OnChildAttachStateChangeListener scrollListener = new PageScrollListener(this);
@@ -41,16 +41,16 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     private void initSnapHelper() {
-        snapHelper = new s__1m$();
+        snapHelper = new PagerSnapHelper();
     }
 
     @Override
-    public void m$51I4(RecyclerView view) {
-        super.m$51I4(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
         // Attaching the snap helper is what lets findSnapView report a page once scrolling stops.
         snapHelper.attachToRecyclerView(view);
         this.recyclerView = view;
-        recyclerView.X$m$(scrollListener);
+        recyclerView.addOnChildAttachStateChangeListener(scrollListener);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void _Xtl_(int state) {
+    public void onScrollStateChanged(int state) {
 
         switch (state) {
             // A page is reported only when the view comes to rest and a snap view was found; with
@@ -68,10 +68,10 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 // 滚动结束，静止不动
                 final View idleView = snapHelper.findSnapView(this);
                 if (idleView != null) {
-                    int position = m$51I4(idleView);
+                    int position = getPosition(idleView);
                     if (pageListener != null) {
-                        // isBottom is true only when the value equals oan1K5() minus one.
-                        pageListener.onPageSelected(position, position == oan1K5() - 1);
+                        // isBottom is true only when the value equals getItemCount() minus one.
+                        pageListener.onPageSelected(position, position == getItemCount() - 1);
                     }
                 }
 
@@ -80,7 +80,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 // 手指拖拽滚动
                 final View dragView = snapHelper.findSnapView(this);
                 if (dragView != null) {
-                    m$51I4(dragView);
+                    getPosition(dragView);
                 }
 
                 break;
@@ -88,7 +88,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 // 松手后开始自动回弹滚动
                 final View settlingView = snapHelper.findSnapView(this);
                 if (settlingView != null) {
-                    m$51I4(settlingView);
+                    getPosition(settlingView);
                 }
 
                 break;
@@ -96,17 +96,17 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int n_m$1J(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Only the latest delta is kept. Zero or positive later counts as "next" when a page
         // detaches.
         pendingScrollDelta = dx;
-        return super.n_m$1J(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int X$m$(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         pendingScrollDelta = dy;
-        return super.X$m$(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     private PageChangeListener pageListener;

@@ -1,0 +1,14 @@
+package com.core;
+
+/**
+ * Hidden-string hook: the encoded literals were blanked, so the text is handed on unchanged.
+ */
+public final class StringCodec {
+
+    private StringCodec() {
+    }
+
+    public static String transform(String text) {
+        return text;
+    }
+}

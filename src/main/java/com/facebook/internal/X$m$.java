@@ -1,0 +1,26 @@
+package com.facebook.internal;
+
+import android.content.Context;
+
+import com.quadavel.base.MainApp;
+
+/**
+ * Ad layer's access to the application and its ad stat settings (kept under a Facebook package
+ * name).
+ */
+public final class X$m$ {
+    private static final com.bumptech.glide.request.X$m$ statConfig = new com.bumptech.glide.request.X$m$();
+
+    private X$m$() {
+    }
+
+    /** The application context. */
+    public static Context n_m$1J() {
+        return MainApp.getContext();
+    }
+
+    /** The ad stat settings. */
+    public static com.bumptech.glide.request.X$m$ r$Bm3l() {
+        return statConfig;
+    }
+}

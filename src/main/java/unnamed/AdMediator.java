@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.skrr.ness.data.AdStyle;
+import com.skrr.ness.request.base.AdRequest2;
+
+/**
+ * Picks the network adapter for an ad config by its style.
+ */
+final class AdMediator {
+    private AdMediator() {
+    }
+
+    static AdRequest2 create(AdConfig config) {
+        AdStyle style = config == null ? null : config.getStyle();
+        if (style == null) {
+            return null;
+        }
+        switch (style) {
+            case unity_interstitial_video:
+            case unity_rewards_vedio:
+                return new UnityAdapter(config);
+            case mtg_native:
+            case mtg_interstitial:
+            case mtg_interstitial_video:
+                return new MintegralAdRequest(config);
+            default:
+                return null;
+        }
+    }
+}

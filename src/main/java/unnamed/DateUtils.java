@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Day boundaries in the default time zone.
+ */
+public final class DateUtils {
+
+    private DateUtils() {
+    }
+
+    /**
+     * Midnight at the start of the day of date.
+     */
+    public static Date toStartOfDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    public static Date getDayStart(Date date) {
+        return toStartOfDay(date);
+    }
+}

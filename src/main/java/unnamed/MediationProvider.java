@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the ad request a mediation request goes out with.
+ */
+public interface MediationProvider {
+    AdRequestConfig getRequestConfig();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Result callback of an ad request made for a caller (AdManager.show / AdHelper.requestAd):
+ * onScanReset() when the ad opens, onScanResult(success) when the request ends.
+ */
+public interface ScanStateListener {
+    void onScanResult(boolean isSuccess);
+
+    void onScanReset();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The app session the events belong to.
+ */
+public interface Session {
+    String getId();
+}

@@ -1,0 +1,34 @@
+package com.bumptech.glide.load;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AdRequestConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class RequestGateTest {
+
+    @Test
+    public void retryGateRefusesPastItsCap() {
+        AdRequestConfig config = new AdRequestConfig(1001, 0).setRetryCount(2);
+        X$m$ gate = new n_m$1J(null, config, true);
+        assertTrue(gate.X$m$());
+        assertTrue(gate.X$m$());
+        assertFalse(gate.X$m$());
+    }
+
+    @Test
+    public void intervalGateWaitsAndChainFollowsItsParent() {
+        AdRequestConfig config = new AdRequestConfig(1008, 0).setRetryCount(5).setRequestTime(60_000L);
+        X$m$ interval = new s45737(new n_m$1J(null, config, true), config, false);
+        assertTrue(interval.X$m$());
+        assertFalse(interval.X$m$());
+
+        AdRequestConfig capped = new AdRequestConfig(1009, 0).setRetryCount(0).setRequestTime(0L);
+        assertFalse(new s45737(new n_m$1J(null, capped, true), capped, false).X$m$());
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for MPAndroidChart (not served): a labelled list of entries drawn in one colour.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class DataSet<T extends Entry> {
+    protected List<T> mValues;
+    private String label;
+    private int color = Color.rgb(140, 234, 255);
+    private boolean drawValues = true;
+
+    public DataSet(List<T> values, String label) {
+        this.mValues = values != null ? values : new ArrayList<T>();
+        this.label = label;
+    }
+
+    public List<T> getValues() {
+        return mValues;
+    }
+
+    public int getEntryCount() {
+        return mValues.size();
+    }
+
+    public T getEntryForIndex(int index) {
+        return mValues.get(index);
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        this.drawValues = enabled;
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
+    }
+}

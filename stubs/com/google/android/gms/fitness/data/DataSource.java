@@ -1,0 +1,79 @@
+// Stand-in for Google Fit's DataSource: who wrote a stream of points, and of which type.
+package com.google.android.gms.fitness.data;
+
+import android.content.Context;
+
+public final class DataSource {
+
+    public static final int TYPE_RAW = 0;
+
+    private final DataType dataType;
+    private final String appPackageName;
+    private final String streamName;
+    private final int type;
+
+    private DataSource(Builder builder) {
+        this.dataType = builder.dataType;
+        this.appPackageName = builder.appPackageName;
+        this.streamName = builder.streamName;
+        this.type = builder.type;
+    }
+
+    public DataType getDataType() {
+        return dataType;
+    }
+
+    public String getAppPackageName() {
+        return appPackageName;
+    }
+
+    public String getStreamName() {
+        return streamName;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public static final class Builder {
+        private DataType dataType;
+        private String appPackageName;
+        private String streamName = "";
+        private int type;
+
+        public Builder setAppPackageName(String packageName) {
+            this.appPackageName = packageName;
+            return this;
+        }
+
+        public Builder setAppPackageName(Context context) {
+            return setAppPackageName(context.getPackageName());
+        }
+
+        public Builder setDataType(DataType dataType) {
+            this.dataType = dataType;
+            return this;
+        }
+
+        public Builder setName(String name) {
+            return setStreamName(name);
+        }
+
+        public Builder setStreamName(String streamName) {
+            this.streamName = streamName;
+            return this;
+        }
+
+        public Builder setType(int type) {
+            this.type = type;
+            return this;
+        }
+
+        public DataSource build() {
+            if (dataType == null) {
+                throw new IllegalStateException("Must set data type");
+            }
+            return new DataSource(this);
+        }
+    }
+}

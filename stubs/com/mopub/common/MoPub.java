@@ -1,0 +1,37 @@
+// Stand-in for MoPub SDK's com.mopub.common.MoPub (not served by any registry): starting the SDK
+// reports it finished at once.
+package com.mopub.common;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.mopub.common.privacy.PersonalInfoManager;
+
+public final class MoPub {
+    private static final PersonalInfoManager personalInfoManager = new PersonalInfoManager();
+    private static boolean initialized;
+
+    private MoPub() {
+    }
+
+    public static void initializeSdk(Context context, SdkConfiguration configuration, final SdkInitializationListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                initialized = true;
+                if (listener != null) {
+                    listener.onInitializationFinished();
+                }
+            }
+        });
+    }
+
+    public static boolean isSdkInitialized() {
+        return initialized;
+    }
+
+    public static PersonalInfoManager getPersonalInformationManager() {
+        return personalInfoManager;
+    }
+}

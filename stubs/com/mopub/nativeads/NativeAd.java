@@ -1,0 +1,37 @@
+// Stand-in for MoPub SDK's com.mopub.nativeads.NativeAd (not served by any registry): builds its
+// view from the renderer's layout, fills it and takes clicks on it.
+package com.mopub.nativeads;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class NativeAd {
+    private final MoPubAdRenderer renderer;
+    private View.OnClickListener clickListener;
+
+    public NativeAd(MoPubAdRenderer renderer) {
+        this.renderer = renderer;
+    }
+
+    public View createAdView(Context context, ViewGroup parent) {
+        return renderer.createAdView(context, parent);
+    }
+
+    public void renderAdView(View view) {
+        renderer.renderAdView(view);
+    }
+
+    public void prepare(View view) {
+        if (clickListener != null) {
+            view.setOnClickListener(clickListener);
+        }
+    }
+
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void destroy() {
+    }
+}
