@@ -8,7 +8,7 @@ import unnamed.AnalyticsEvents
 import unnamed.Mapper
 
 internal class HeartRateMonitorActivity1OnClick1(private val `$activity`: HeartRateMonitorActivity1) :
-    Lambda<Int?>(1), Mapper<Int?, Unit> {
+    Lambda<Unit>(1), Mapper<Int?, Unit> {
 
     override fun invoke(p1: Int?) {
         // A null argument throws here before any branch runs.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Mapper
 
 internal class HeartRateMonitorActivity1SaveAndGoResultActivity1(private val `$activity`: HeartRateMonitorActivity1) :
-    Lambda<Long?>(1), Mapper<Long?, Unit> {
+    Lambda<Unit>(1), Mapper<Long?, Unit> {
     override fun invoke(p1: Long?) {
         invoke(p1!!.toLong())
     }

@@ -123,6 +123,8 @@ internal class HeartRatePreviewCallback(private val activity: HeartRateMonitorAc
                 activity.peakList?.add(averageHeartRate)
                 activity.lastPeakMillis = System.currentTimeMillis()
                 activity.beatCount = 0.0
+                // The next reading counts beats from this one.
+                activity.windowStart = activity.lastPeakMillis
 
                 if (activity.animation == null) {
                     activity.animation = AnimationUtils.loadAnimation(activity, R.anim.m)

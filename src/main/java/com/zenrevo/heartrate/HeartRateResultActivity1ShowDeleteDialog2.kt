@@ -6,7 +6,7 @@ import unnamed.AnalyticsEvents
 import unnamed.Mapper
 
 internal class HeartRateResultActivity1ShowDeleteDialog2(private val `$isDeleteDialog`: Boolean) :
-    Lambda<View?>(1), Mapper<View?, Unit> {
+    Lambda<Unit>(1), Mapper<View?, Unit> {
     override fun invoke(p1: View?) {
         invoke(p1!!)
     }

@@ -9,7 +9,7 @@ import unnamed.Mapper
 internal class HeartRateResultActivity1ShowDeleteDialog3(
     private val `$activity`: HeartRateResultActivity1,
     private val `$isDeleteDialog`: Boolean
-) : Lambda<View?>(1), Mapper<View?, Unit> {
+) : Lambda<Unit>(1), Mapper<View?, Unit> {
 
     override fun invoke(p1: View?) {
         invoke(p1!!)
