@@ -1,3 +1,5 @@
+@file:JvmName("ScanGuideState")
+
 package com.dorvinia.scan.view
 
 import unnamed.AppDataManager
