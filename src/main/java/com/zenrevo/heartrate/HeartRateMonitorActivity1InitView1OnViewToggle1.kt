@@ -20,9 +20,8 @@ internal class HeartRateMonitorActivity1InitView1OnViewToggle1(receiver: HeartRa
         (receiver as HeartRateMonitorActivity1).mRewardBtn = value as RewardAdBtn1?
     }
 
-    override fun getName(): String {
-        return "mRewardBtn"
-    }
+    override val name: String
+        get() = "mRewardBtn"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(HeartRateMonitorActivity1::class.java)

@@ -12,10 +12,10 @@ internal class HeartRateMonitorActivity1OnClick1(private val `$activity`: HeartR
 
     override fun invoke(p1: Int?) {
         // A null argument throws here before any branch runs.
-        invoke(p1!!.toInt())
+        onResult(p1!!.toInt())
     }
 
-    operator fun invoke(p1: Int) {
+    fun onResult(p1: Int) {
         when (p1) {
             0 -> {
                 // Stops a repeated tap from opening the camera again while a measurement is

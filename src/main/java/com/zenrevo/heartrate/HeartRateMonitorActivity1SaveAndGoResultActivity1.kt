@@ -6,13 +6,13 @@ import unnamed.Mapper
 internal class HeartRateMonitorActivity1SaveAndGoResultActivity1(private val `$activity`: HeartRateMonitorActivity1) :
     Lambda<Unit>(1), Mapper<Long?, Unit> {
     override fun invoke(p1: Long?) {
-        invoke(p1!!.toLong())
+        saveAndGo(p1!!.toLong())
     }
 
     /**
      * Monitoring stops first, then the result screen opens for entityId, then the scanner stops.
      */
-    operator fun invoke(entityId: Long) {
+    fun saveAndGo(entityId: Long) {
         `$activity`.stopMonitoring()
         HeartRateResultActivity1.start(`$activity`, entityId, false)
         `$activity`.scanner.stopScan()

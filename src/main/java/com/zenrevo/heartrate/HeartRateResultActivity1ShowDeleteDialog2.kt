@@ -8,13 +8,13 @@ import unnamed.Mapper
 internal class HeartRateResultActivity1ShowDeleteDialog2(private val `$isDeleteDialog`: Boolean) :
     Lambda<Unit>(1), Mapper<View?, Unit> {
     override fun invoke(p1: View?) {
-        invoke(p1!!)
+        onChoice(p1!!)
     }
 
     /**
      * The "no" choice only logs; $isDeleteDialog picks the delete-card or result-back event.
      */
-    operator fun invoke(it: View) {
+    fun onChoice(it: View) {
         if (`$isDeleteDialog`) {
             AnalyticsEvents.openHrDeCard("no")
         } else {

@@ -12,10 +12,10 @@ internal class HeartRateResultActivity1ShowDeleteDialog3(
 ) : Lambda<Unit>(1), Mapper<View?, Unit> {
 
     override fun invoke(p1: View?) {
-        invoke(p1!!)
+        onChoice(p1!!)
     }
 
-    operator fun invoke(it: View) {
+    fun onChoice(it: View) {
         // With no current record this throws before deleting or logging, so the activity stays
         // open.
         HeartRateRepository.deleteHeartRate(`$activity`.currentRecord?.id ?: throw NullPointerException())
