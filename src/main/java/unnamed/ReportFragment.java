@@ -242,6 +242,8 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
                 bmiIndicateView.setBmi(0f);
             }
         }
+        // A date is chosen now, so week rows bound later leave the selection alone.
+        hasLoaded = true;
         if (dateCard) {
             AnalyticsEvents.openReportDateCard();
         } else {

@@ -1,0 +1,150 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cytarel.report.bmi.BmiFormatter;
+import com.cytarel.report.histroybar.view.HistoryWeekItemView1;
+import com.raltania.db.DBCore;
+import com.raltania.db.Report;
+import com.raltania.db.TrainingReportManager;
+import com.raltania.db.UserInfo;
+import com.zenrevo.main.MainActivity1;
+
+import health.male.female.care.fitness.R;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import kotlin.Triple;
+
+/**
+ * The report tab, opened through the main screen's own intent for tab 2, on a device that starts in kg and cm.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rGB")
+public class ReportFragmentTest {
+
+    private static void storeWorkout(Calendar day, int seconds, int kcal) {
+        DBCore.getInstance().getDaoSession().insert(new Report(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH),
+                day.get(Calendar.DATE), day.getTime(), 3, 12, 40, "Squat", seconds, 1, kcal, true, ""));
+    }
+
+    private static MainActivity1 openReportTab() {
+        MainActivity1 activity = Robolectric.buildActivity(MainActivity1.class,
+                MainActivity1.newIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
+        // The weight history and the weeks are read off the UI thread, then drawn on it.
+        for (int i = 0; i < 100 && activity.findViewById(R.id.report_body_monitor_view) == null; i++) {
+            settle();
+        }
+        return activity;
+    }
+
+    private static void settle() {
+        try {
+            Thread.sleep(30);
+        } catch (InterruptedException ignored) {
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static String text(MainActivity1 activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTodaysTotalsAfterAStoredWorkout() {
+        storeWorkout(Calendar.getInstance(), 95, 62);
+        Triple<Integer, Integer, Integer> totals = TrainingReportManager.instance.getDayTotals(Calendar.getInstance());
+
+        MainActivity1 activity = openReportTab();
+
+        assertEquals(String.valueOf(totals.getFirst()), text(activity, R.id.tv_report_exercises_value));
+        assertEquals(String.valueOf(totals.getThird()), text(activity, R.id.tv_report_kcal_value));
+    }
+
+    @Test
+    public void enteredWeightAndHeightAreStoredWithTheirBmi() {
+        MainActivity1 activity = openReportTab();
+        View monitor = activity.findViewById(R.id.report_body_monitor_view);
+        assertNotNull(monitor);
+
+        ((EditText) monitor.findViewById(R.id.body_monitor_weight_edit)).setText("70");
+        ((EditText) monitor.findViewById(R.id.body_monitor_height_edit)).setText("175");
+        monitor.findViewById(R.id.body_monitor_save).performClick();
+
+        UserInfo info = TrainingReportManager.instance.getUserInfoForDay(Calendar.getInstance());
+        assertEquals(70f, info.getWeight(), 0.01f);
+        assertEquals(175f, info.getHeight(), 0.01f);
+        assertEquals(22.9f, info.getBmi(), 0.01f);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The dial counts up to the BMI before the text settles on it.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        String shown = ((TextView) dialog.findViewById(R.id.bmi_size)).getText().toString();
+        assertTrue(shown, shown.endsWith(BmiFormatter.INSTANCE.formatBmi(info.getBmi())));
+        assertEquals("22.9", ((TextView) monitor.findViewById(R.id.body_monitor_bmi_value)).getText().toString());
+    }
+
+    @Test
+    public void aDayPickedInTheHistoryBarShowsItsValues() {
+        // Rows run Wednesday to Tuesday; the second newest row starts on a past Wednesday.
+        DateTime to = DateTime.now();
+        if (to.getDayOfWeek() == DateTimeConstants.SUNDAY) {
+            to = to.plusDays(1);
+        }
+        Calendar day = to.withDayOfWeek(DateTimeConstants.WEDNESDAY).minusWeeks(1).toCalendar(null);
+        storeWorkout(day, 300, 150);
+        Triple<Integer, Integer, Integer> totals = TrainingReportManager.instance.getDayTotals(day);
+
+        MainActivity1 activity = openReportTab();
+        RecyclerView weeks = activity.findViewById(R.id.history_bar_txt_rcv);
+        weeks.scrollToPosition(weeks.getAdapter().getItemCount() - 2);
+        settle();
+        HistoryWeekItemView1 cell = findCell(weeks, day);
+        assertNotNull(cell);
+        cell.performClick();
+
+        assertEquals(String.valueOf(totals.getFirst()), text(activity, R.id.tv_report_exercises_value));
+        assertEquals(String.valueOf(totals.getThird()), text(activity, R.id.tv_report_kcal_value));
+    }
+
+    private static HistoryWeekItemView1 findCell(View view, Calendar day) {
+        if (view instanceof HistoryWeekItemView1 && ((HistoryWeekItemView1) view).getItem() != null) {
+            Calendar cellDay = Calendar.getInstance();
+            cellDay.setTime(((HistoryWeekItemView1) view).getItem().date);
+            if (cellDay.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+                    && cellDay.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+                return (HistoryWeekItemView1) view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                HistoryWeekItemView1 found = findCell(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
