@@ -3,6 +3,7 @@ package com.raltania.diet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.raltania.db.TrainingReportManager;
 
+import com.zenrevo.main.MainActivity1;
+
 import health.male.female.care.fitness.R;
 
 import java.util.Calendar;
@@ -25,9 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AccountManager;
+import unnamed.AdManager;
+import unnamed.AppDataManager;
 import unnamed.EventBus;
 
 /**
@@ -106,6 +115,41 @@ public class DietTabTest {
         DietPageFragment page = openDietPage(1);
         assertTrue(page.isLocked());
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.diet_lock_view).getVisibility());
+    }
+
+    @Test
+    public void tomorrowsPlanUnlocksAfterItsRewardAd() throws Exception {
+        ReflectionHelpers.setStaticField(AdManager.class, "instance", null);
+        ActivityController<MainActivity1> main = Robolectric.buildActivity(MainActivity1.class,
+                MainActivity1.newIntent(RuntimeEnvironment.getApplication(), 1)).setup();
+        DietFragment diet = (DietFragment) main.get().getSupportFragmentManager()
+                .findFragmentByTag(DietFragment.class.getSimpleName());
+        waitFor(() -> diet == null || pageOf(diet, 1) != null);
+        DietPageFragment page = pageOf(diet, 1);
+        assertTrue(page.isLocked());
+
+        page.getView().findViewById(R.id.diet_unlock_button).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        findButton(ad.getWindow().getDecorView()).performClick();
+        main.windowFocusChanged(true);
+        waitFor(() -> !page.isLocked());
+
+        assertEquals(page.getDietIndex(), AppDataManager.getInstance().getDietIndex());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.diet_lock_view).getVisibility());
+    }
+
+    private static View findButton(View view) {
+        if (view instanceof android.widget.Button) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
