@@ -3,10 +3,10 @@ package unnamed;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.skrr.ness.data.AdStyle;
 
-public class AdmobBannerHolder extends AdHolder<PublisherAdView> {
+public class AdmobBannerHolder extends AdContentHolder<PublisherAdView> {
 
   @Override
-  public Object getContent() {
+  public Object get() {
     return getView();
   }
 
@@ -20,7 +20,7 @@ public class AdmobBannerHolder extends AdHolder<PublisherAdView> {
   }
 
   @Override
-  public void destroy() {
+  public void render() {
     PublisherAdView view = getView();
     if (view == null) {
       return;

@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.calleto.android.PreferencesCache;
 import com.galdedor.subs.SubsGuideUtilsKt;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +23,13 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDataManagerTest {
+
+    @Before
+    public void freshStores() {
+        // The cached preference stores outlive each test's application: start from empty ones.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(PreferencesCache.class, "stores")).clear();
+        ReflectionHelpers.setStaticField(AppDataManager.class, "instance", null);
+    }
 
     @Test
     public void courseEntriesStoredInAppDataDecideThePreferredCourseType() {

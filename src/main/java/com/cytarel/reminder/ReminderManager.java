@@ -121,8 +121,9 @@ public class ReminderManager {
         if (delay < 0) {
             return;
         }
+        // The delay is counted from the Calendar's now, so the alarm is set from the same clock.
         LocalPushHelper.INSTANCE.setAlarm(context(), (int) reminder.getId(),
-                System.currentTimeMillis() + delay, alarmIntent(reminder));
+                Calendar.getInstance().getTimeInMillis() + delay, alarmIntent(reminder));
     }
 
     public void cancel(AlarmReminder reminder) {

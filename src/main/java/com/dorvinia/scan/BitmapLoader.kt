@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 
-import unnamed.ExifReader
+import android.media.ExifInterface
 
 object BitmapLoader {
     /**
@@ -29,7 +29,7 @@ object BitmapLoader {
     fun readExifRotation(path: String): Int {
         try {
             run {
-                val exifInterface = ExifReader(path)
+                val exifInterface = ExifInterface(path)
                 // EXIF orientation tag, defaulting to "normal" (1)
                 val orientation = exifInterface.getAttributeInt("Orientation", 1)
                 // Mirrored and transposed orientations (2, 4, 5, 7) map to 0, so they are left

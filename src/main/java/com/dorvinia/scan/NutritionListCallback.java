@@ -4,10 +4,10 @@ import com.dorvinia.scan.entity.NutritionRes;
 
 import java.util.List;
 
-import unnamed.BaseResultTask;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Fixes the BaseResultTask result type to a list of NutritionRes.
+ * Fixes the Gson TypeToken type to a list of NutritionRes.
  */
-public final class NutritionListCallback extends BaseResultTask<List<NutritionRes>> {
+public final class NutritionListCallback extends TypeToken<List<NutritionRes>> {
 }

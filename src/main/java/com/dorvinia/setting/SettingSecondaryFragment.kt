@@ -3,6 +3,7 @@ package com.dorvinia.setting
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.support.v4.app.Fragment
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.SwitchCompat
@@ -20,11 +21,13 @@ import com.galdedor.utils.GoogleFitUtils
 import com.galdedor.utils.PreferenceHelper
 import com.quadavel.base.OnFragmentInteractionListener
 import com.raltania.custom.CustomPlanActivity1
+import com.raltania.db.TrainingReportManager
 import health.male.female.care.fitness.R
 import unnamed.AccountManager
 import unnamed.AnalyticsEvents
 import unnamed.AppDataManager
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /**
  * The settings page of the me tab: units, sound, music, Google Fit, the personal plan, rating,
@@ -38,6 +41,8 @@ class SettingSecondaryFragment : Fragment(), View.OnClickListener, CompoundButto
     private lateinit var soundSwitch: SwitchCompat
     private lateinit var musicSwitch: SwitchCompat
     private lateinit var fitSwitch: SwitchCompat
+    private var fitHeight = 0f
+    private var fitWeight = 0f
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.me_setting_secondary, container, false)
@@ -65,6 +70,11 @@ class SettingSecondaryFragment : Fragment(), View.OnClickListener, CompoundButto
 
     /** Shows the stored values; the switches' listeners are off while they are set. */
     fun refreshView() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // Google Fit's reads answer on a worker thread.
+            activity?.runOnUiThread { refreshView() }
+            return
+        }
         weightUnitText.text = prefs.getString("pref_flag_weight_unit", "KG")
         heightUnitText.text = prefs.getString("pref_flag_height_unit", "CM")
         for (switch in arrayOf(soundSwitch, musicSwitch, fitSwitch)) {
@@ -75,6 +85,28 @@ class SettingSecondaryFragment : Fragment(), View.OnClickListener, CompoundButto
         fitSwitch.isChecked = GoogleFitUtils.hasGoogleFitPermission(requireContext())
         for (switch in arrayOf(soundSwitch, musicSwitch, fitSwitch)) {
             switch.setOnCheckedChangeListener(this)
+        }
+    }
+
+    /** Height read from Google Fit (metres there), in cm. The two reads answer on worker threads. */
+    @Synchronized
+    fun applyPercent(height: Float) {
+        fitHeight = height
+        saveFitBody()
+    }
+
+    /** Weight read from Google Fit, in kg. */
+    @Synchronized
+    fun applyValue(weight: Float) {
+        fitWeight = weight
+        saveFitBody()
+    }
+
+    /** Once both are read, today's body record is saved where the report reads it. */
+    private fun saveFitBody() {
+        if (fitHeight > 0f && fitWeight > 0f) {
+            TrainingReportManager.instance.saveUserInfo(Calendar.getInstance(), fitHeight, fitWeight,
+                    AppUtils.calculateBmi(fitWeight, fitHeight / 100f).toFloat())
         }
     }
 
@@ -156,6 +188,10 @@ class SettingSecondaryFragment : Fragment(), View.OnClickListener, CompoundButto
             GoogleFitUtils.setGoogleFitPermission(requireContext(), granted)
             if (granted) {
                 AnalyticsEvents.openGoogleFitCard(true)
+                val end = System.currentTimeMillis()
+                val start = end - TimeUnit.DAYS.toMillis(365)
+                GoogleFitUtils.readDistance(requireActivity(), start, end, PercentResultHandler(this))
+                GoogleFitUtils.readWeight(requireActivity(), start, end, ValueResultHandler(this))
             }
             refreshView()
         }

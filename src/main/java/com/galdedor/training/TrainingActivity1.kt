@@ -46,6 +46,17 @@ class TrainingActivity1 : BaseActivity(), TrainingDetailView {
         fun startTraining(context: Context, item: TrainingItem) {
             context.startActivity(createIntent(context, item))
         }
+
+        @JvmStatic
+        fun currentItem(page: TrainingActivity1): TrainingItem = page.currentTraining
+
+        /**
+         * The current page's "next": the rest ends, the exercise is done.
+         */
+        @JvmStatic
+        fun moveNext(page: TrainingActivity1) {
+            page.actuator?.onAction(ClickAction.Next)
+        }
     }
 
     private lateinit var actionLayout: TrainingActionLayout

@@ -17,7 +17,6 @@ import com.google.android.gms.fitness.data.Session
 import com.google.android.gms.fitness.request.SessionInsertRequest
 import com.calleto.android.DebugLog
 import unnamed.BackgroundExecutor
-import unnamed.Mapper
 import unnamed.TwoArgCallback
 import java.util.concurrent.TimeUnit
 
@@ -223,10 +222,10 @@ object GoogleFitUtils {
      * @param activity Activity
      * @param startTime Long
      * @param endTime Long
-     * @param callback Mapper<Float, Unit>
+     * @param callback (Float) -> Unit
      */
     @JvmStatic
-    fun readDistance(activity: Activity, startTime: Long, endTime: Long, callback: Mapper<Float, Unit>) {
+    fun readDistance(activity: Activity, startTime: Long, endTime: Long, callback: (Float) -> Unit) {
         // Without permission this returns and the callback is never called. The same holds for the
         // other read methods, so callers must not wait on it.
         if (!hasGoogleFitPermission(activity)) {
@@ -240,10 +239,10 @@ object GoogleFitUtils {
      * @param activity Activity
      * @param startTime Long
      * @param endTime Long
-     * @param callback Mapper<Float, Unit>
+     * @param callback (Float) -> Unit
      */
     @JvmStatic
-    fun readWeight(activity: Activity, startTime: Long, endTime: Long, callback: Mapper<Float, Unit>) {
+    fun readWeight(activity: Activity, startTime: Long, endTime: Long, callback: (Float) -> Unit) {
         if (!hasGoogleFitPermission(activity)) {
             return
         }

@@ -7,7 +7,6 @@ import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.request.DataReadRequest
 import com.google.android.gms.tasks.Tasks
 import com.calleto.android.DebugLog
-import unnamed.Mapper
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * @param callback The callback to deliver the result on
  */
 internal class WeightReadTask(private val activity: Activity, private val startTime: Long,
-        private val endTime: Long, private val callback: Mapper<Float, Unit>) : Runnable {
+        private val endTime: Long, private val callback: (Float) -> Unit) : Runnable {
     /**
      * Tasks.await blocks, so this must run off the main thread. It throws if the read fails, and
      * it needs GoogleFitUtils.account to be set.

@@ -36,7 +36,7 @@ public class LoadingView1 extends FrameLayout {
 
         animationView = new LottieAnimationView(getContext());
         animationView.setAnimation(R.raw.animation_loading);
-        animationView.n_m$1J(true);
+        animationView.loop(true);
         // The animation is fixed at 50dp square, centred regardless of the overlay size.
         addView(animationView, new LayoutParams(size, size, Gravity.CENTER));
     }
@@ -57,14 +57,14 @@ public class LoadingView1 extends FrameLayout {
      * 暂停动画
      */
     private void pauseAnimation() {
-        animationView.m$51I4();
+        animationView.pauseAnimation();
     }
 
     /**
      * 恢复动画
      */
     private void resumeAnimation() {
-        animationView.n_m$1J();
+        animationView.resumeAnimation();
     }
 
     @Override

@@ -89,6 +89,13 @@ class RewardAdBtn1(context: Context?, attrs: AttributeSet?) : ConstraintLayout(c
 
     fun isShowing() = showing
 
+    companion object {
+        @JvmStatic
+        fun showHighlightGuide(btn: RewardAdBtn1) {
+            btn.showHighlightGuide()
+        }
+    }
+
     private fun showHighlightGuide() {
         if (!shouldShowGuide())
             return

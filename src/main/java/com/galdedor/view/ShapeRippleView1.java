@@ -40,10 +40,10 @@ public class ShapeRippleView1 extends ShapeRipple {
 
         // The color field still holds defaultColor here, since field initializers run before the
         // constructor body.
-        m$51I4(getResources().getColor(R.color.e1));
+        setRippleColor(getResources().getColor(R.color.e1));
 
         setCircleColor(color);
-        W747(2);
+        setRippleCount(2);
     }
 
     @Override
@@ -53,13 +53,13 @@ public class ShapeRippleView1 extends ShapeRipple {
         // Circles are centered at (radius, radius), so they sit centered only in a square view; w
         // = 200 gives center (100, 100) and radius 100.
         radius = w / 2;
-        X$m$((float) radius);
+        setRippleMaximumRadius((float) radius);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        n_m$1J();
+        startRipple();
     }
 
     @Override

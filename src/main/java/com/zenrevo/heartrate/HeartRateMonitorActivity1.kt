@@ -18,6 +18,7 @@ import com.galdedor.view.RewardAdBtn1
 
 import com.raltania.db.HeartRateRepository
 import health.male.female.care.fitness.R
+import unnamed.AdManager
 import java.util.Calendar
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicBoolean
@@ -76,9 +77,25 @@ class HeartRateMonitorActivity1 : Activity() {
         scanner = findViewById(R.id.hr_scanner)
         statusText = findViewById(R.id.hr_status)
         mRewardBtn = findViewById(R.id.hr_reward)
-        findViewById<View>(R.id.hr_start).setOnClickListener {
-            ScanPermissionMgr.request(this, HeartRateMonitorActivity1OnClick1(this))
+        val actionBtn = findViewById<HeartRateActionBtn>(R.id.hr_start)
+        // While ads are on (never for VIP users) a measure is unlocked by a reward video.
+        if (AdManager.getInstance().isEnabled()) {
+            actionBtn.state = 1
+            mRewardBtn?.changeStyle(1)
+            mRewardBtn?.setGuideVisible(true)
         }
+        actionBtn.setOnClickListener {
+            if (actionBtn.state == 1) {
+                AdManager.getAdHelper().requestAd(REWARD_PLACEMENT, this, HeartRateScanListener(this))
+            } else {
+                requestMeasure()
+            }
+        }
+    }
+
+    /** Camera permission first; granted, HeartRateMonitorActivity1OnClick1 starts the camera. */
+    fun requestMeasure() {
+        ScanPermissionMgr.request(this, HeartRateMonitorActivity1OnClick1(this))
     }
 
     fun startCamera() {
@@ -169,6 +186,8 @@ class HeartRateMonitorActivity1 : Activity() {
     }
 
     companion object {
+        private const val REWARD_PLACEMENT = 1014
+
         @JvmStatic
         fun start(context: Context) {
             val intent = Intent(context, HeartRateMonitorActivity1::class.java)

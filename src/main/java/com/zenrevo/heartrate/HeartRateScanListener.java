@@ -13,8 +13,8 @@ public final class HeartRateScanListener implements ScanStateListener {
     }
 
     /**
-     * Each failed scan immediately starts a new one on the preview view. There is no retry limit
-     * here, and a success does nothing.
+     * AdManager answers false once the reward video was watched: the measure starts. No ad or no
+     * reward does nothing.
      */
     @Override public void onScanResult(boolean isSuccess) {
         if (!isSuccess) {

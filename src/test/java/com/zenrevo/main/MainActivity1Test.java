@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.zenrevo.heartrate.HeartRateMonitorActivity1;
+
 import health.male.female.care.fitness.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,15 @@ public class MainActivity1Test {
         assertEquals("PlanFragment", shown(activity));
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void heartRateFlagOpensTheMonitor() {
+        MainActivity1 activity = Robolectric.buildActivity(MainActivity1.class,
+                MainActivity1.newIntent(RuntimeEnvironment.getApplication(), 3)
+                        .putExtra("flag_go_to_heart_rate", true)).setup().get();
+        assertEquals(HeartRateMonitorActivity1.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.TextView
 
 abstract class BaseScanFragment : Fragment() {
 
@@ -12,6 +14,14 @@ abstract class BaseScanFragment : Fragment() {
         private set
     protected var scanCallback: ScanCallback? = null
         private set
+
+    /** The result page's views, filled by the page that shows results (ResultDisplayTask). */
+    protected var loadingView: View? = null
+    protected var titleView: TextView? = null
+    protected var recyclerView: RecyclerView? = null
+    protected var emptyView: View? = null
+    var guideCallback: GuideCallback? = null
+        protected set
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,5 +61,21 @@ abstract class BaseScanFragment : Fragment() {
     }
 
     open fun onHideData() {
+    }
+
+    companion object {
+        @JvmStatic
+        fun getLoadingView(fragment: BaseScanFragment): View = fragment.loadingView!!
+
+        @JvmStatic
+        fun getTitleView(fragment: BaseScanFragment): TextView = fragment.titleView!!
+
+        @JvmStatic
+        fun getRecyclerView(fragment: BaseScanFragment): RecyclerView? = fragment.recyclerView
+
+        @JvmStatic
+        fun setEmptyResult(fragment: BaseScanFragment, empty: Boolean) {
+            fragment.emptyView?.visibility = if (empty) View.VISIBLE else View.GONE
+        }
     }
 }

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.veltanex.R;
+import health.male.female.care.fitness.R;
 
 /**
  * 底部可以被拖动展开的布局.

@@ -4,8 +4,8 @@ import com.dorvinia.scan.ScanResultListener
 import com.dorvinia.scan.entity.NutritionRes
 import com.calleto.android.DebugLog
 import unnamed.NutritionItem
-import unnamed.openScanFailed
-import unnamed.openScanSuccess
+import unnamed.AnalyticsEvents.openScanFailed
+import unnamed.AnalyticsEvents.openScanSuccess
 
 internal class NutritionScanCallback(private val task: ScanBitmapTask) : ScanResultListener {
     override fun onSuccess(list: List<NutritionRes>) {

@@ -2,8 +2,8 @@ package com.dorvinia.scan.view
 
 import android.widget.Toast
 import health.male.female.care.fitness.R
-import unnamed.openScanOnFragment
-import unnamed.openScanPerFragment
+import unnamed.AnalyticsEvents.openScanOnFragment
+import unnamed.AnalyticsEvents.openScanPerFragment
 
 internal class StartScanCallback(private val fragment: ScanFragment1) : (Int) -> Unit {
     override fun invoke(type: Int) {

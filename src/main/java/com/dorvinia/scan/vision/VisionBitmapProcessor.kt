@@ -6,9 +6,9 @@ import unnamed.VisionImage
 
 abstract class VisionBitmapProcessor<T> {
 
-    internal abstract fun onDetectionSuccess(bitmap: Bitmap, result: T)
+    abstract fun onDetectionSuccess(bitmap: Bitmap, result: T)
 
-    internal abstract fun onDetectionError(e: Exception)
+    abstract fun onDetectionError(e: Exception)
 
     open fun onStart() {}
 

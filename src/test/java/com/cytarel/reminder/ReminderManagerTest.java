@@ -1,0 +1,37 @@
+package com.cytarel.reminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import unnamed.AlarmReminder;
+
+/** Alarms do not outlive the process: the App's start (ReminderManager.init) arms the stored, enabled reminders again. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderManagerTest {
+
+    @Test
+    public void appStartReArmsStoredReminders() {
+        Context app = RuntimeEnvironment.getApplication();
+        AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager alarms = shadowOf(am);
+        AlarmReminder on = ReminderManager.createReminder(app, null);
+        ReminderManager.getInstance().saveReminder(on);
+        AlarmReminder off = ReminderManager.createReminder(app, null);
+        off.setEnabled(false);
+        ReminderManager.getInstance().saveReminder(off);
+        assertEquals(1, alarms.getScheduledAlarms().size());
+
+        am.cancel(alarms.getNextScheduledAlarm().operation);
+        ReminderManager.getInstance().init();
+        assertEquals(1, alarms.getScheduledAlarms().size());
+    }
+}

@@ -1,0 +1,149 @@
+package com.galdedor.training;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quadavel.complete.CompleteActivity1;
+import com.quadavel.course.CourseManager;
+import com.raltania.db.TrainingReportManager;
+import com.zenrevo.main.MainActivity1;
+
+import health.male.female.care.fitness.R;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.TrainingItem;
+
+/**
+ * Day 1 of the beginner course (Jumping Jacks, then Plank) played through the player: ready,
+ * exercise, rest, exercise, complete; each finished exercise is stored as a report, and the plan
+ * header counts them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingActivity1Test {
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static TrainingActivity1 startDayOne() {
+        Context context = RuntimeEnvironment.getApplication();
+        TrainingItem first = CourseManager.getInstance().findCourse(1).getSchedules().get(0).getItems().get(0);
+        return Robolectric.buildActivity(TrainingActivity1.class, TrainingActivity1.createIntent(context, first))
+                .setup().get();
+    }
+
+    /** Plays the started day through and returns the complete screen's intent. */
+    private static Intent playThrough(TrainingActivity1 player) {
+        View action = player.findViewById(R.id.training_action_layout);
+        View rest = player.findViewById(R.id.rest_action_layout);
+        assertEquals("Jumping Jacks", text(action, R.id.ready_next_name));
+        action.findViewById(R.id.read_skip).performClick();
+        assertEquals("Jumping Jacks", text(action, R.id.name));
+        action.findViewById(R.id.next).performClick();
+        assertEquals(View.VISIBLE, rest.getVisibility());
+        assertEquals("Plank", text(rest, R.id.next_name));
+        assertEquals("2/2", text(rest, R.id.fraction));
+        rest.findViewById(R.id.skip).performClick();
+        assertEquals(View.VISIBLE, action.getVisibility());
+        assertEquals("Plank", text(action, R.id.name));
+        action.findViewById(R.id.next).performClick();
+        Intent complete = Shadows.shadowOf(player).getNextStartedActivity();
+        assertEquals(CompleteActivity1.class.getName(), complete.getComponent().getClassName());
+        return complete;
+    }
+
+    @Test
+    public void dayOnePlaysToCompleteAndCountsOnThePlanHeader() throws Exception {
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        View header = main.findViewById(R.id.plan_header);
+        Intent complete = playThrough(startDayOne());
+        assertEquals(2, complete.getIntExtra("exercise_times", 0));
+        // 8 and 5 kcal are 48 and 30 points without a stored weight.
+        assertEquals(78f, complete.getFloatExtra("exercise_calories", 0f), 0f);
+        waitFor(() -> TrainingReportManager.INSTANCE.getAllTotals().getFirst() == 2);
+        assertEquals(Integer.valueOf(78), TrainingReportManager.INSTANCE.getAllTotals().getThird());
+
+        // The complete screen shows the session and tells the plan tab (event 1) to reload.
+        CompleteActivity1 done = Robolectric.buildActivity(CompleteActivity1.class, complete).setup().get();
+        assertEquals("2", text(done.getWindow().getDecorView(), R.id.complete_times));
+        assertEquals("78", text(done.getWindow().getDecorView(), R.id.complete_calories));
+        waitFor(() -> "2".equals(text(header, R.id.plan_workout_value)));
+        assertEquals("2", text(header, R.id.plan_workout_value));
+        assertEquals("78", text(header, R.id.plan_kcal_value));
+    }
+
+    @Test
+    public void pointsGrowWithTheStoredWeight() throws Exception {
+        TrainingReportManager.INSTANCE.saveUserInfo(Calendar.getInstance(), 180f, 80f, 24.7f);
+        Intent complete = playThrough(startDayOne());
+        // 8 kcal: 48 + (80 - 50) * 0.06 = 49.8 -> 50; 5 kcal: 30 + 1.8 -> 32.
+        assertEquals(82f, complete.getFloatExtra("exercise_calories", 0f), 0f);
+    }
+
+    @Test
+    public void readyCountdownRunsIntoTheExercise() throws Exception {
+        TrainingActivity1 player = startDayOne();
+        View action = player.findViewById(R.id.training_action_layout);
+        View readyTimer = action.findViewById(R.id.ready_timer);
+        for (int i = 0; i < 300 && readyTimer.getVisibility() == View.VISIBLE; i++) {
+            // The ticker's stopwatch reads the wall clock.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertEquals(View.INVISIBLE, readyTimer.getVisibility());
+        assertEquals("Jumping Jacks", text(action, R.id.name));
+        assertEquals(View.VISIBLE, action.findViewById(R.id.oval_view).getVisibility());
+    }
+
+    @Test
+    public void pauseOverlayStopsAndResumes() {
+        TrainingActivity1 player = startDayOne();
+        View action = player.findViewById(R.id.training_action_layout);
+        View pause = player.findViewById(R.id.pause_action_layout);
+        action.findViewById(R.id.read_skip).performClick();
+        action.performClick();
+        assertEquals(View.VISIBLE, pause.getVisibility());
+        pause.findViewById(R.id.start_btn).performClick();
+        assertEquals(View.INVISIBLE, pause.getVisibility());
+    }
+
+    @Test
+    public void backAsksBeforeQuitting() {
+        TrainingActivity1 player = startDayOne();
+        player.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_exit_continue).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, player.findViewById(R.id.pause_action_layout).getVisibility());
+        assertFalse(player.isFinishing());
+
+        player.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_exit_out).performClick();
+        assertTrue(player.isFinishing());
+    }
+}

@@ -1,0 +1,132 @@
+package com.quadavel.complete;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.dorvinia.setting.SettingSecondaryFragment;
+import com.dorvinia.share.ShareActivity1;
+import com.galdedor.utils.GoogleFitUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GrantScopesActivity;
+import com.google.android.gms.fitness.FitStore;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
+import com.quadavel.course.CourseManager;
+
+import health.male.female.care.fitness.R;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AccountManager;
+
+/**
+ * The workout-complete screen as the player opens it: the coupon offer for users who are not VIP,
+ * the share menu, back through the ad placement 1009, and the session written to Google Fit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompleteActivity1Test {
+
+    private static CompleteActivity1 open() {
+        Activity player = Robolectric.buildActivity(Activity.class).setup().get();
+        CompleteActivity1.start(player, CourseManager.getInstance().findCourse(1).getSchedules().get(0), 2, 95, 78f);
+        Intent intent = Shadows.shadowOf(player).getNextStartedActivity();
+        CompleteActivity1 activity = Robolectric.buildActivity(CompleteActivity1.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View button(View view) {
+        if (view instanceof Button || !(view instanceof ViewGroup)) {
+            return view instanceof Button ? view : null;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void unpaidCouponLeavesTheUserFree() {
+        open();
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        assertTrue(coupon.isShowing());
+        coupon.findViewById(R.id.coupon_annual).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(coupon.isShowing());
+        assertFalse(AccountManager.getInstance().isVip());
+    }
+
+    @Test
+    public void shareMenuOpensTheFinishShare() {
+        CompleteActivity1 activity = open();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
+        Intent share = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareActivity1.class.getName(), share.getComponent().getClassName());
+        assertEquals("finish_share_c", share.getStringExtra("share_action"));
+        assertEquals("2", share.getStringExtra("share_times"));
+    }
+
+    @Test
+    public void backShowsTheAdThenFinishes() {
+        CompleteActivity1 activity = open();
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        button(ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @After
+    public void forgetFit() {
+        GoogleSignIn.revokeAll(RuntimeEnvironment.getApplication());
+        GoogleFitUtils.INSTANCE.setGoogleFitPermission(RuntimeEnvironment.getApplication(), false);
+        FitStore.clear();
+    }
+
+    @Test
+    public void sessionGoesToGoogleFitWhenFitIsOn() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SettingSecondaryFragment.newInstance()).commitNow();
+        host.findViewById(R.id.me_switch_google_fit).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(host).getNextStartedActivityForResult();
+        Robolectric.buildActivity(GrantScopesActivity.class, request.intent).setup();
+        Shadows.shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, null);
+
+        open();
+        List<DataPoint> kcal = FitStore.read(DataType.TYPE_CALORIES_EXPENDED, 0, Long.MAX_VALUE);
+        for (int i = 0; i < 50 && kcal.isEmpty(); i++) {
+            Thread.sleep(100);
+            kcal = FitStore.read(DataType.TYPE_CALORIES_EXPENDED, 0, Long.MAX_VALUE);
+        }
+        assertEquals(78f, kcal.get(0).getValue(Field.FIELD_CALORIES).asFloat(), 0f);
+    }
+}
