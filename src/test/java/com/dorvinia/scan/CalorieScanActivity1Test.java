@@ -28,7 +28,6 @@ import java.util.Arrays;
 
 import health.male.female.care.fitness.R;
 import unnamed.CalorieListAdapter;
-import unnamed.VisionDetector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +53,10 @@ public class CalorieScanActivity1Test {
     }
 
     /** Picks a photo from the album on the camera page and waits for the result list. */
-    private static RecyclerView scanPickedPhoto(CalorieScanActivity1 activity) throws Exception {
+    private static RecyclerView scanPickedPhoto(CalorieScanActivity1 activity, int colour) throws Exception {
         File photo = new File(activity.getCacheDir(), "meal.jpg");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
+        bitmap.eraseColor(colour);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -78,7 +77,8 @@ public class CalorieScanActivity1Test {
     @Test
     public void pickedPhotoIsRecognisedAndItsFoodsListed() throws Exception {
         CalorieScanActivity1 activity = open();
-        RecyclerView list = scanPickedPhoto(activity);
+        // A red meal: apple and tomato are the foods of its colour.
+        RecyclerView list = scanPickedPhoto(activity, Color.RED);
         assertNotNull(list.getAdapter());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.b6),
@@ -88,15 +88,11 @@ public class CalorieScanActivity1Test {
 
     @Test
     public void noExactMatchListsThePossibleFoods() throws Exception {
-        VisionDetector.setAnswer("{\"foods\":[],\"labels\":[{\"name\":\"Salad\",\"ratio\":0.42}]}");
-        try {
-            CalorieScanActivity1 activity = open();
-            RecyclerView list = scanPickedPhoto(activity);
-            assertTrue(list.getAdapter() instanceof CalorieListAdapter);
-            assertEquals(1, list.getAdapter().getItemCount());
-        } finally {
-            VisionDetector.setAnswer(null);
-        }
+        // No food is blue: the nearest one is offered as a possible food.
+        CalorieScanActivity1 activity = open();
+        RecyclerView list = scanPickedPhoto(activity, Color.BLUE);
+        assertTrue(list.getAdapter() instanceof CalorieListAdapter);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
