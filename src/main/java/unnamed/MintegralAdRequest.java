@@ -94,10 +94,6 @@ public class MintegralAdRequest extends AdRequest2 {
     return request.config;
   }
 
-  static AdConfig getPlacementInfo(MintegralAdRequest request) {
-    return request.config;
-  }
-
   static void reportError(MintegralAdRequest request, String message, String adId) {
     DebugLog.error("AdRequest", message, adId);
   }

@@ -23,7 +23,7 @@ class MtgInterstitialVideoLoader implements Runnable {
         final Activity activity2 = this.activity;
         DebugLog.log("AdRequest", "[mId:" + host.config.getId() , "]requestMtgFullVideo check activity:" + activity2);
         if (activity2 != null) {
-            MTGInterstitialVideoHandler interstitialHandler = new MTGInterstitialVideoHandler(activity2, MintegralAdRequest.getPlacementInfo(host).getId());
+            MTGInterstitialVideoHandler interstitialHandler = new MTGInterstitialVideoHandler(activity2, MintegralAdRequest.getConfig(host).getId());
             MtgVideoHolder callback = new MtgVideoHolder(interstitialHandler);
             interstitialHandler.setInterstitialVideoListener(new VideoListenerAdapter(this, callback));
             interstitialHandler.load();
