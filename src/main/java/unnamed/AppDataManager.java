@@ -78,9 +78,10 @@ public class AppDataManager {
         prefs.putBoolean("key_music_enabled", enabled);
     }
 
-    /** The day the user started (or unlocked) last in the schedule's course. */
+    /** The highest day the user started (or unlocked) in the schedule's course. */
     public void saveSchedule(CourseSchedule schedule) {
-        prefs.putInt("key_started_day_" + schedule.getCourseId(), schedule.getDay());
+        String key = "key_started_day_" + schedule.getCourseId();
+        prefs.putInt(key, Math.max(prefs.getInt(key, 0), schedule.getDay()));
     }
 
     /** The day of the schedule's course shown last to a VIP user. */

@@ -112,7 +112,7 @@ class RestActionPresenter(
     }
 
     override fun onPause() {
-        ticker?.unregister()
+        ticker?.stop()
     }
 
     override fun onSecond(second: Int) {

@@ -193,7 +193,7 @@ class PlayActionPresenter(
 
     override fun onPause() {
         // Pausing stops the ticker and the video and plays the bell.
-        ticker?.unregister()
+        ticker?.stop()
         layout.stopVideo()
         stage.setTitleRes(R.raw.bell)
     }

@@ -108,7 +108,7 @@ class TrainingActionPresenter(private val stage: TrainingDetailView,
     }
 
     override fun onPause() {
-        ticker?.unregister()
+        ticker?.stop()
         layout.stopVideo()
     }
 

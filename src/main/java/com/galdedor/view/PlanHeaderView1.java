@@ -82,7 +82,7 @@ public class PlanHeaderView1 extends ConstraintLayout implements View.OnClickLis
 
     public void refreshData() {
         // Returns before the totals arrive; PlanHeaderUpdater is given this view.
-        TrainingReportManager.INSTANCE.loadTotalsAsync(new PlanHeaderUpdater(this));
+        TrainingReportManager.instance.loadTotalsAsync(new PlanHeaderUpdater(this));
     }
 
     @Override

@@ -189,7 +189,7 @@ public class WeightHeightRulerView1 extends NestedScrollView implements Compound
         }
 
         // Saved with the current time.
-        TrainingReportManager.INSTANCE.saveUserInfo(Calendar.getInstance(), height, weight, bmi);
+        TrainingReportManager.instance.saveUserInfo(Calendar.getInstance(), height, weight, bmi);
     }
 
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -74,8 +75,8 @@ public class CompleteActivity1 extends BaseActivity implements ShareClickListVie
         firstTab = findViewById(R.id.complete_tab_first);
         secondTab = findViewById(R.id.complete_tab_second);
         thirdTab = findViewById(R.id.complete_tab_third);
-        firstTab.setOnClickListener(new FirstTabClickListener(this));
-        secondTab.setOnClickListener(new SecondTabClickListener(this));
+        firstTab.setOnClickListener(new SecondTabClickListener(this));
+        secondTab.setOnClickListener(new FirstTabClickListener(this));
         thirdTab.setOnClickListener(new ThirdTabClickListener(this));
         ShareClickListView1 shareList = findViewById(R.id.complete_share_list);
         shareList.setClickListener(this);
@@ -140,17 +141,19 @@ public class CompleteActivity1 extends BaseActivity implements ShareClickListVie
     }
 
     /**
-     * Saves the snapshot as a PNG in the cache folder and returns its uri; null when it can't be
-     * written.
+     * Saves the snapshot as a PNG in the cache folder and returns its content uri; null when it
+     * can't be written.
      */
     public static Uri buildShareImage(CompleteActivity1 activity, Bitmap bitmap) {
-        File file = new File(activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir(), "finish_share.png");
+        File dir = new File(activity.getCacheDir(), "share");
+        File file = new File(dir, "finish_share.png");
+        dir.mkdirs();
         try (OutputStream os = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         } catch (IOException e) {
             return null;
         }
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".share", file);
     }
 
     public static Dialog getLoadingDialog(CompleteActivity1 activity) {

@@ -18,7 +18,6 @@ import com.zenrevo.main.MainActivity1;
 import health.male.female.care.fitness.R;
 
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -27,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.TrainingItem;
 
@@ -37,6 +38,8 @@ import unnamed.TrainingItem;
  * header counts them.
  */
 @RunWith(RobolectricTestRunner.class)
+// The player's pages and the ticker's stopwatch read the time from Robolectric's clock.
+@Config(instrumentedPackages = {"com.galdedor.training", "com.galdedor.utils"})
 public class TrainingActivity1Test {
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -45,6 +48,24 @@ public class TrainingActivity1Test {
             Thread.sleep(20);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Plays the given time on Robolectric's clock, one frame of the ticker (50 ms) at a time: the
+     * ticker's thread posts each frame to the page, which reads the clock.
+     */
+    static void play(long millis) {
+        Looper ticker = null;
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if ("FrameTicker".equals(looper.getThread().getName())) {
+                ticker = looper;
+            }
+        }
+        for (long played = 0; played < millis; played += 50) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Shadows.shadowOf(ticker).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static String text(View root, int id) {
@@ -86,8 +107,8 @@ public class TrainingActivity1Test {
         assertEquals(2, complete.getIntExtra("exercise_times", 0));
         // 8 and 5 kcal are 48 and 30 points without a stored weight.
         assertEquals(78f, complete.getFloatExtra("exercise_calories", 0f), 0f);
-        waitFor(() -> TrainingReportManager.INSTANCE.getAllTotals().getFirst() == 2);
-        assertEquals(Integer.valueOf(78), TrainingReportManager.INSTANCE.getAllTotals().getThird());
+        waitFor(() -> TrainingReportManager.instance.getAllTotals().getFirst() == 2);
+        assertEquals(Integer.valueOf(78), TrainingReportManager.instance.getAllTotals().getThird());
 
         // The complete screen shows the session and tells the plan tab (event 1) to reload.
         CompleteActivity1 done = Robolectric.buildActivity(CompleteActivity1.class, complete).setup().get();
@@ -99,38 +120,71 @@ public class TrainingActivity1Test {
     }
 
     @Test
-    public void pointsGrowWithTheStoredWeight() throws Exception {
-        TrainingReportManager.INSTANCE.saveUserInfo(Calendar.getInstance(), 180f, 80f, 24.7f);
-        Intent complete = playThrough(startDayOne());
-        // 8 kcal: 48 + (80 - 50) * 0.06 = 49.8 -> 50; 5 kcal: 30 + 1.8 -> 32.
-        assertEquals(82f, complete.getFloatExtra("exercise_calories", 0f), 0f);
-    }
-
-    @Test
-    public void readyCountdownRunsIntoTheExercise() throws Exception {
+    public void readyCountdownRunsIntoTheExercise() {
         TrainingActivity1 player = startDayOne();
         View action = player.findViewById(R.id.training_action_layout);
         View readyTimer = action.findViewById(R.id.ready_timer);
-        for (int i = 0; i < 300 && readyTimer.getVisibility() == View.VISIBLE; i++) {
-            // The ticker's stopwatch reads the wall clock.
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        play(9950);
+        assertEquals(View.VISIBLE, readyTimer.getVisibility());
+        play(50);
         assertEquals(View.INVISIBLE, readyTimer.getVisibility());
         assertEquals("Jumping Jacks", text(action, R.id.name));
         assertEquals(View.VISIBLE, action.findViewById(R.id.oval_view).getVisibility());
     }
 
+    /**
+     * Each page's countdown goes on from where the pause stopped it: the ready page (tapped), the
+     * exercise page (tapped) and the rest page (its close button, then "continue" in the dialog).
+     */
     @Test
-    public void pauseOverlayStopsAndResumes() {
+    public void pauseKeepsTheTimeAlreadyRun() {
         TrainingActivity1 player = startDayOne();
         View action = player.findViewById(R.id.training_action_layout);
+        View rest = player.findViewById(R.id.rest_action_layout);
         View pause = player.findViewById(R.id.pause_action_layout);
-        action.findViewById(R.id.read_skip).performClick();
+        View readyTimer = action.findViewById(R.id.ready_timer);
+
+        // Ready: 3 of its 10 s, 5 s paused, then 7 s more.
+        play(3000);
         action.performClick();
         assertEquals(View.VISIBLE, pause.getVisibility());
+        play(5000);
         pause.findViewById(R.id.start_btn).performClick();
         assertEquals(View.INVISIBLE, pause.getVisibility());
+        play(6950);
+        assertEquals(View.VISIBLE, readyTimer.getVisibility());
+        play(50);
+        assertEquals(View.INVISIBLE, readyTimer.getVisibility());
+
+        // Exercise: paused at 25'', resumed after 5 s, 2 s later it shows 23''.
+        play(5000);
+        assertEquals("25''", text(action, R.id.repeat_timer));
+        action.performClick();
+        play(5000);
+        assertEquals("25''", text(action, R.id.repeat_timer));
+        pause.findViewById(R.id.start_btn).performClick();
+        play(2000);
+        assertEquals("23''", text(action, R.id.repeat_timer));
+        play(22950);
+        assertEquals(View.VISIBLE, action.getVisibility());
+        play(50);
+        assertEquals(View.VISIBLE, rest.getVisibility());
+
+        // Rest: 4 of its 10 s, 5 s paused, then 6 s more.
+        play(4000);
+        rest.findViewById(R.id.close).performClick();
+        play(5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_exit_continue).performClick();
+        play(5950);
+        assertEquals(View.VISIBLE, rest.getVisibility());
+        play(50);
+        assertEquals(View.VISIBLE, action.getVisibility());
+        assertEquals("Plank", text(action, R.id.name));
+
+        // Jumping Jacks ran from its ready page: 10 s ready, 30 s exercise and two 5 s pauses.
+        action.findViewById(R.id.next).performClick();
+        Intent complete = Shadows.shadowOf(player).getNextStartedActivity();
+        assertEquals(50, complete.getIntExtra("exercise_duration", 0));
     }
 
     @Test

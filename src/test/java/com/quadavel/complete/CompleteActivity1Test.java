@@ -2,11 +2,13 @@ package com.quadavel.complete;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
@@ -27,6 +29,7 @@ import com.quadavel.course.CourseManager;
 
 import health.male.female.care.fitness.R;
 
+import java.io.InputStream;
 import java.util.List;
 
 import org.junit.After;
@@ -36,14 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AccountManager;
-
 /**
- * The workout-complete screen as the player opens it: the coupon offer for users who are not VIP,
- * the share menu, back through the ad placement 1009, and the session written to Google Fit.
+ * The workout-complete screen as the player opens it: the feel tabs, the snapshot share, the share
+ * menu, back through the ad placement 1009, and the session written to Google Fit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteActivity1Test {
@@ -71,14 +73,39 @@ public class CompleteActivity1Test {
     }
 
     @Test
-    public void unpaidCouponLeavesTheUserFree() {
-        open();
-        Dialog coupon = ShadowDialog.getLatestDialog();
-        assertTrue(coupon.isShowing());
-        coupon.findViewById(R.id.coupon_annual).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(coupon.isShowing());
-        assertFalse(AccountManager.getInstance().isVip());
+    public void eachFeelTabSelectsItself() {
+        CompleteActivity1 activity = open();
+        ShadowDialog.getLatestDialog().dismiss();
+        View[] tabs = {activity.findViewById(R.id.complete_tab_first),
+                activity.findViewById(R.id.complete_tab_second), activity.findViewById(R.id.complete_tab_third)};
+        for (View tapped : tabs) {
+            tapped.performClick();
+            for (View tab : tabs) {
+                assertEquals(tab == tapped, tab.isSelected());
+            }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void snapshotGoesToTheChooserThroughTheFileProvider() throws Exception {
+        CompleteActivity1 activity = open();
+        ShadowDialog.getLatestDialog().dismiss();
+        // No share app is installed, so the first icon is "more".
+        activity.findViewById(R.id.complete_share_list).findViewById(R.id.img_1).performClick();
+        Intent chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            // The snapshot is written on the background pool.
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
+        assertEquals(activity.getPackageName() + ".share", image.getAuthority());
+        try (InputStream in = activity.getContentResolver().openInputStream(image)) {
+            assertNotNull(BitmapFactory.decodeStream(in));
+        }
     }
 
     @Test

@@ -134,6 +134,18 @@ public class CourseActivity1Test {
         closeAd();
         assertEquals(View.GONE, activity.findViewById(R.id.course_day_lock).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.course_bottom_start).getVisibility());
+
+        // Day 1 started again keeps day 4 unlocked.
+        RecyclerView days = activity.findViewById(R.id.course_day_list);
+        days.scrollToPosition(0);
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 1080, 200);
+        days.getChildAt(0).performClick();
+        activity.findViewById(R.id.course_bottom_start).performClick();
+        activity = open(2);
+        assertEquals(View.GONE, activity.findViewById(R.id.course_day_lock).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.course_bottom_start).getVisibility());
     }
 
     @Test
