@@ -63,6 +63,8 @@ class HeartRateMonitorActivity1 : Activity() {
     lateinit var heartView: View
     lateinit var progressView: HeartRateOvalView1
     lateinit var scanner: ScanLightView1
+    lateinit var fingerView: FingerView
+    private lateinit var actionBtn: HeartRateActionBtn
     private lateinit var statusText: TextView
     var animation: Animation? = null
     var mRewardBtn: RewardAdBtn1? = null
@@ -77,7 +79,10 @@ class HeartRateMonitorActivity1 : Activity() {
         scanner = findViewById(R.id.hr_scanner)
         statusText = findViewById(R.id.hr_status)
         mRewardBtn = findViewById(R.id.hr_reward)
-        val actionBtn = findViewById<HeartRateActionBtn>(R.id.hr_start)
+        fingerView = findViewById(R.id.hr_finger)
+        actionBtn = findViewById(R.id.hr_start)
+        // The finger picture shows and hides with the action button.
+        actionBtn.setCallback(VisibilityController(this))
         // While ads are on (never for VIP users) a measure is unlocked by a reward video.
         if (AdManager.getInstance().isEnabled()) {
             actionBtn.state = 1
@@ -111,15 +116,28 @@ class HeartRateMonitorActivity1 : Activity() {
     fun startPreview() {
         camera?.startPreview()
         stage = 0
+        // A new measure starts from nothing left by the one before on this screen.
+        progressView.setProgress(0f)
+        peakList = null
+        heartValues.fill(0)
+        heartIndex = 0
+        redValues.fill(0)
+        redIndex = 0
+        beatCount = 0.0
+        minHeart = Int.MAX_VALUE
+        maxHeart = 0
         startMillis = System.currentTimeMillis()
-        windowStart = startMillis
+        // No window until a finger is on the camera.
+        windowStart = 0
         lastPeakMillis = startMillis
         scanner.visibility = View.VISIBLE
         timer = Timer()
         timer?.schedule(HeartRateTimerTask(this), 1000, 1000)
+        actionBtn.hide()
     }
 
     fun stopMonitoring() {
+        actionBtn.show()
         isMeasuring = false
         timer?.cancel()
         timer = null
@@ -200,6 +218,9 @@ class HeartRateMonitorActivity1 : Activity() {
 
         @JvmStatic
         fun getTimer(activity: HeartRateMonitorActivity1): Timer? = activity.timer
+
+        @JvmStatic
+        fun getFingerView(activity: HeartRateMonitorActivity1): FingerView = activity.fingerView
 
         @JvmStatic
         fun getPreviewView(activity: HeartRateMonitorActivity1): View? = activity.surfaceView

@@ -89,8 +89,8 @@ internal class HeartRatePreviewCallback(private val activity: HeartRateMonitorAc
                 activity.processing.set(false)
                 return
             } else if (heartRate < 30 || heartRate > 180 || red < 200) {
-                // reset if HR out of range or red out of range
-                activity.lastPeakMillis = System.currentTimeMillis()
+                // reset if HR out of range or red out of range; only a finger on starts a window
+                if (red >= 200) activity.windowStart = System.currentTimeMillis()
                 activity.beatCount = 0.0
                 activity.processing.set(false)
                 return
