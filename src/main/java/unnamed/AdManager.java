@@ -7,6 +7,10 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
+import com.bumptech.glide.load.mq8X;
+import com.bumptech.glide.load.n_m$1J;
+import com.bumptech.glide.load.rl4bbm;
+import com.bumptech.glide.load.s45737;
 import com.quadavel.base.MainApp;
 import com.skrr.ness.data.AdInfo;
 import com.skrr.ness.request.base.AdRequest2;
@@ -91,6 +95,11 @@ public class AdManager {
         }
         AdRequestConfig request = getRequestConfig(placement);
         if (request == null) {
+            return;
+        }
+        // The placement's caps: its request interval, the global and count caps, then its request count.
+        if (!new s45737(new rl4bbm(new mq8X(new n_m$1J(null, request, true), request, true), request), request, false).X$m$()) {
+            dispatchFail("capped", placement, request);
             return;
         }
         dispatchRequest(placement, request);
@@ -218,7 +227,7 @@ public class AdManager {
         return MainApp.getContext();
     }
 
-    /** The placement's request: its ad configs, read from the bundled ad config. */
+    /** The placement's request: its caps and ad configs, read from the bundled ad config. */
     private AdRequestConfig getRequestConfig(int placement) {
         AdRequestConfig request = requests.get(placement);
         if (request != null) {
@@ -228,7 +237,9 @@ public class AdManager {
         if (items == null || items.length() == 0) {
             return null;
         }
-        request = new AdRequestConfig(placement, 0);
+        JSONObject caps = getPlacements().optJSONObject("caps").optJSONObject(String.valueOf(placement));
+        request = new AdRequestConfig(placement, 0).setRetryCount(caps.optInt("retry", -1)).setDelay(caps.optInt("count", -1))
+                .setPriority(caps.optInt("global", -1)).setRequestTime(caps.optLong("interval", -1));
         List<AdConfig> configs = new ArrayList<>();
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.optJSONObject(i);

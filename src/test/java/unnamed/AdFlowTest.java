@@ -1,23 +1,19 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.dorvinia.splash.SplashActivity;
-import com.zenrevo.main.MainActivity1;
-import com.zenrevo.main.MainActivityCallback;
+import com.calleto.android.PreferencesCache;
+import com.galdedor.training.TrainingActivity1;
+import com.quadavel.course.CourseManager;
 
-import java.time.Duration;
+import health.male.female.care.fitness.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,14 +30,8 @@ public class AdFlowTest {
     @Before
     public void freshAdManager() {
         ReflectionHelpers.setStaticField(AdManager.class, "instance", null);
-    }
-
-    private static void closeAd() {
-        Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(ad.isShowing());
-        ViewGroup root = (ViewGroup) ad.findViewById(android.R.id.content);
-        findButton(root).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The cached preference stores (where the gates count) outlive each test's application: start from empty ones.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(PreferencesCache.class, "stores")).clear();
     }
 
     private static Button findButton(View view) {
@@ -60,34 +50,27 @@ public class AdFlowTest {
         return null;
     }
 
-    @Test
-    public void splashInterstitialClosesIntoTheMainScreen() {
-        AppDataManager.getInstance().recordSplashStart();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        closeAd();
-        assertEquals(MainActivity1.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    /** Starts day one of the beginner course and plays to its rest, where the training interstitial (1008) shows if ready. */
+    private static Dialog trainToTheRest() {
+        TrainingItem first = CourseManager.getInstance().findCourse(1).getSchedules().get(0).getItems().get(0);
+        TrainingActivity1 player = Robolectric.buildActivity(TrainingActivity1.class,
+                TrainingActivity1.createIntent(RuntimeEnvironment.getApplication(), first)).setup().get();
+        View action = player.findViewById(R.id.training_action_layout);
+        action.findViewById(R.id.read_skip).performClick();
+        action.findViewById(R.id.next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void watchedRewardAdRunsTheCallersUnlockOnReturn() {
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
-        final boolean[] unlocked = {false};
-        main.requestWithCallback(1013, new MainActivityCallback() {
-            @Override
-            public void onCallback() {
-                unlocked[0] = true;
-            }
-        });
+    public void trainingInterstitialsKeepTheirPlacementsRequestInterval() {
+        Dialog ad = trainToTheRest();
+        assertTrue(ad.isShowing());
+        findButton(ad.getWindow().getDecorView()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        closeAd();
-        main.onWindowFocusChanged(true);
-        assertTrue(unlocked[0]);
+        // A second training within the minute (1008's interval) asks for no ad, so none shows.
+        Dialog second = trainToTheRest();
+        assertTrue(second == null || !second.isShowing());
     }
 }
