@@ -120,7 +120,7 @@ public class SubsActivity1 extends BaseActivity implements SubsCallback, Purchas
     @Override
     public void onPurchasesUpdated(int responseCode, List<Purchase> purchases) {
         if (responseCode == BillingClient.BillingResponse.OK && AccountManager.getInstance().isVip()) {
-            AnalyticsEvents.openSubPayAndTrack(purchasingSku, source, null);
+            AnalyticsEvents.openSubPayAndTrack(purchasingSku, source, purchases.get(0).getPurchaseToken());
             createVipCourse();
         } else {
             AnalyticsEvents.openSubFail(purchasingSku, source);

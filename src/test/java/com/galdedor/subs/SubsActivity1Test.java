@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
+import com.appsflyer.AppsFlyerLib;
 import com.quadavel.course.CourseManager;
 
 import health.male.female.care.fitness.R;
@@ -83,6 +84,7 @@ public class SubsActivity1Test {
         waitFor(subs.findViewById(R.id.subs_progress));
 
         assertTrue(AccountManager.getInstance().isVip());
+        assertTrue(AppsFlyerLib.getInstance().getTrackedEvents().contains("subscription_success"));
         assertEquals(View.VISIBLE, subs.findViewById(R.id.subs_vip_badge).getVisibility());
         Course course = CourseManager.getInstance().findCourse(VipCourseManager.VIP_COURSE_ID);
         assertNotNull(course);
