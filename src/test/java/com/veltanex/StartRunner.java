@@ -50,6 +50,7 @@ public class StartRunner {
 
     @Test
     public void startsToTheMainScreenAndThroughEachTab() throws Exception {
+        unnamed.SubsCheckServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] Application: " + app.getClass().getName());
         assertEquals(App.class, app.getClass());

@@ -137,7 +137,7 @@ class SettingSecondaryFragment : Fragment(), View.OnClickListener, CompoundButto
             R.id.me_item_share -> ShareActivity1.start(requireContext(), Calendar.getInstance(), "set_share_c")
             R.id.me_item_restore -> {
                 AccountManager.getInstance().refresh()
-                Toast.makeText(requireContext(), R.string.me_restore_done, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), if (AccountManager.getInstance().isVip) R.string.me_restore_done else R.string.subs_restore_none, Toast.LENGTH_SHORT).show()
             }
         }
     }
