@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.mintegral.msdk.out.Campaign;
+
 import defpackage.AdContainerView;
 
 import org.junit.Before;
@@ -34,10 +36,12 @@ public class AdManagerTest {
         activity.setContentView(container);
         final int[] impressions = {0};
         final int[] clicks = {0};
+        final CachedAd[] shown = {null};
         AdManager.getInstance().registerRewardListener(1005, new NoOpAdListener() {
             @Override
             public void onAdShow(AdRequestConfig config, CachedAd ad) {
                 impressions[0]++;
+                shown[0] = ad;
             }
 
             @Override
@@ -50,14 +54,16 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         AdContainerView ad = (AdContainerView) container.getChildAt(0);
-        assertEquals("Ad", ad.titleView.getText().toString());
-        assertEquals("Sponsored", ad.bodyView.getText().toString());
-        assertEquals("Open", ad.ctaView.getText().toString());
         // The window shows (Robolectric does not report it by itself), then shows again.
         activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
         activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.GONE);
         activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
         assertEquals(1, impressions[0]);
+        // The shown ad's view is bound from its campaign's fields.
+        Campaign campaign = ((MintegralAdInfo) shown[0].getAd()).campaign;
+        assertEquals(campaign.getAppName(), ad.titleView.getText().toString());
+        assertEquals(campaign.getAppDesc(), ad.bodyView.getText().toString());
+        assertEquals(campaign.getAdCall(), ad.ctaView.getText().toString());
         ad.ctaView.performClick();
         assertEquals(1, clicks[0]);
     }
