@@ -9,22 +9,21 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 
 import com.airbnb.lottie.o;
-import com.airbnb.lottie.o$X$m$;
 import com.core.R;
 import com.core.StringDecoder;
 import com.calleto.android.DebugLog;
 
-public class BatteryLevelNotifier extends BaseNotifier implements o$X$m$ {
+public class BatteryLevelNotifier extends BaseNotifier implements o.X$m$ {
     protected static volatile BatteryLevelNotifier instance;
 
     private int currentLevel;
     private boolean notified;
 
     private BatteryLevelNotifier() {
-        notificationId = 22012;
-        groupId = 22013;
-        smallIconRes = com.airbnb.lottie.$2HYbn.r$Bm3l();
-        largeIconRes = com.airbnb.lottie.$2HYbn.sWl3n$();
+        showId = 22012;
+        clickId = 22013;
+        iconRes = com.airbnb.lottie.$2HYbn.r$Bm3l();
+        titleRes = com.airbnb.lottie.$2HYbn.sWl3n$();
         layoutId = R.layout.layoutItem22;
     }
 
@@ -92,27 +91,27 @@ public class BatteryLevelNotifier extends BaseNotifier implements o$X$m$ {
 
     @Override
     public void onReceive(Intent intent) {
-        if (!isActive()) return;
+        if (!isReady()) return;
 
         Bundle bundle = intent.getExtras();
         int pos = bundle.getInt(StringDecoder.decode("")) * 100 / bundle.getInt(StringDecoder.decode(""));
 
         if (pos >= currentLevel) {
             currentLevel = pos;
-            if (DebugLog.isEnabled()) DebugLog.log(tag, StringDecoder.decode("") + currentLevel);
+            if (DebugLog.isEnabled()) DebugLog.log(TAG, StringDecoder.decode("") + currentLevel);
             return;
         }
 
         currentLevel = pos;
 
         if (DebugLog.isEnabled()) {
-            DebugLog.log(tag, StringDecoder.decode("") + currentLevel);
+            DebugLog.log(TAG, StringDecoder.decode("") + currentLevel);
         }
 
         if (currentLevel == 80 || currentLevel == 60 || currentLevel == 40 ||
                 currentLevel == 20 || currentLevel == 15 || currentLevel == 10 || currentLevel == 5) {
             notified = false;
-            postNotification(notification);
+            show(context);
         }
     }
 

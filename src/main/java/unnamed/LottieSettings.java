@@ -11,10 +11,10 @@ public class LottieSettings extends BaseNotifier implements o._s3
 	private LottieSettings()
 	{
 		super();
-		minKey = 22016;
-		maxKey = 22017;
-		titleKey = com.airbnb.lottie.$2HYbn.W747();
-		descKey = com.airbnb.lottie.$2HYbn.sWl3n$();
+		showId = 22016;
+		clickId = 22017;
+		iconRes = com.airbnb.lottie.$2HYbn.W747();
+		titleRes = com.airbnb.lottie.$2HYbn.sWl3n$();
 		layoutId = R.layout.layoutItem22;
 	}
 
@@ -37,8 +37,8 @@ public class LottieSettings extends BaseNotifier implements o._s3
 			return;
 		}
 
-		if ( dispatch ( currentValue ) ) {
-			notifyChanged();
+		if ( com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3 ( showId ) ) {
+			show ( context );
 		}
 	}
 

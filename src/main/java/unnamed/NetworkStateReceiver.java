@@ -21,11 +21,11 @@ public class NetworkStateReceiver extends BaseNotifier implements o._1J {
 
     private NetworkStateReceiver() {
         super();
-        actionCodeA = 22014;
-        actionCodeB = 22015;
-        titleResId = com.airbnb.lottie.$2HYbn.HXta3J();
-        messageResId = com.airbnb.lottie.$2HYbn.sWl3n$();
-        layoutResId = R.layout.ps8723;
+        showId = 22014;
+        clickId = 22015;
+        iconRes = com.airbnb.lottie.$2HYbn.HXta3J();
+        titleRes = com.airbnb.lottie.$2HYbn.sWl3n$();
+        layoutId = R.layout.ps8723;
 
         connectivityManager = (ConnectivityManager) context.getSystemService(
                 StringTransformer.transform(""));
@@ -64,7 +64,7 @@ public class NetworkStateReceiver extends BaseNotifier implements o._1J {
                     + hasValidNetworkInfo);
             }
 
-            if (hasValidNetworkInfo && isSupported(context)) {
+            if (hasValidNetworkInfo && isAvailable(context)) {
                 refresh();
             }
         }
@@ -89,12 +89,12 @@ public class NetworkStateReceiver extends BaseNotifier implements o._1J {
     }
 
     @Override
-    protected boolean isRegistered() {
-        return super.isRegistered();
+    protected boolean shouldRegisterReceiver() {
+        return super.shouldRegisterReceiver();
     }
 
     @Override
-    protected void onRegister() {
+    protected void registerListener() {
         o.X$m$().X$m$(this);
     }
 }

@@ -25,18 +25,18 @@ public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
       return false;
     }
     if (DebugLog.isEnabled()) {
-      DebugLog.log(tag, StringTransformer.transform("") + hour);
+      DebugLog.log(TAG, StringTransformer.transform("") + hour);
     }
     return true;
   }
 
   private NightAdController() {
     super();
-    showEventId = 22003;
-    clickEventId = 22004;
+    showId = 22003;
+    clickId = 22004;
     iconRes = com.airbnb.lottie.$2HYbn.X$m$();
     titleRes = com.airbnb.lottie.$2HYbn.sWl3n$();
-    layoutRes = R.layout.layoutItem05;
+    layoutId = R.layout.layoutItem05;
   }
 
   public static NightAdController getInstance() {
@@ -56,7 +56,7 @@ public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
 
   @Override
   public void $b$_s3() {
-    if (!canNotify()) {
+    if (!isEnabled()) {
       return;
     }
     if (tryNightAd()) {
@@ -76,7 +76,7 @@ public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
 
   @Override
   public void m$51I4() {
-    if (!canNotify()) {
+    if (!isEnabled()) {
       return;
     }
     if (isShowing()) {
@@ -89,7 +89,7 @@ public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
 
   @Override
   public void n_m$1J() {
-    if (!canNotify()) {
+    if (!isEnabled()) {
       return;
     }
     if (f.a(context)) {
@@ -113,7 +113,7 @@ public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
   }
 
   @Override
-  protected void register() {
+  protected void registerListener() {
     o.X$m$().X$m$((o._51I4) this);
     o.X$m$().X$m$((o.Bm3l) this);
     o.X$m$().X$m$(

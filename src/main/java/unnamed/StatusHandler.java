@@ -30,10 +30,10 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
     private StatusHandler() {
 
         this.handler = new Handler(this);
-        this.primaryId = 22007;
-        this.secondaryId = 22008;
-        this.primaryIcon = $2HYbn.$b$_s3();
-        this.secondaryIcon = $2HYbn.sWl3n$();
+        this.showId = 22007;
+        this.clickId = 22008;
+        this.iconRes = $2HYbn.$b$_s3();
+        this.titleRes = $2HYbn.sWl3n$();
         this.layoutId = R.layout.layoutItem02;
         this.active = f.c(this.context);
     }
@@ -68,7 +68,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
     }
 
     private boolean hasValidStatus() {
-        return status != null && status.getState() == 1;
+        return adHolder != null && adHolder.getState() == 1;
     }
 
     private void startPolling() {
@@ -89,7 +89,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
                 return;
             $KIBX.X$m$(ResourceKeys.resolve(""));
             if (DebugLog.isEnabled()) {
-                DebugLog.log(tag, ResourceKeys.resolve(""));
+                DebugLog.log(TAG, ResourceKeys.resolve(""));
             }
             reset();
             RWfThYoW.a(this.context);
@@ -130,28 +130,28 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
 
     private void checkState(boolean resetState) {
         if (DebugLog.isEnabled()) {
-            DebugLog.log(tag, ResourceKeys.resolve("") + resetState + ResourceKeys.resolve("") +
+            DebugLog.log(TAG, ResourceKeys.resolve("") + resetState + ResourceKeys.resolve("") +
                     f.d(this.context));
         }
         if (resetState) {
             reset();
-            if (!com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3(primaryId)) {
+            if (!com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3(showId)) {
                 return;
             }
         } else {
-            if (!com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3(primaryId)) {
+            if (!com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3(showId)) {
                 return;
             }
             reset();
         }
         $KIBX.X$m$(ResourceKeys.resolve(""));
-        showNotification();
+        show(context);
     }
 
     @Override
     public void $b$_s3() {
         if (DebugLog.isEnabled()) {
-            DebugLog.log(tag, ResourceKeys.resolve(""));
+            DebugLog.log(TAG, ResourceKeys.resolve(""));
         }
         reset();
         RWfThYoW.a(context);
@@ -187,7 +187,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
     }
 
     @Override
-    protected void registerListeners() {
+    protected void registerListener() {
         o.X$m$().X$m$((o.W747) this);
         o.X$m$().X$m$((o._51I4) this);
     }

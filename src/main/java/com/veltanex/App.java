@@ -10,6 +10,8 @@ import com.galdedor.utils.GoogleFitUtils;
 import com.galdedor.utils.PreferenceHelper;
 import com.calleto.android.DebugLog;
 
+import defpackage.SdkInitializer;
+
 import java.util.Calendar;
 
 import unnamed.AccountManager;
@@ -32,6 +34,7 @@ public class App extends MainApp {
         StatController.init(this);
         ConfigManager.getInstance().initialize(this);
         AppInitializer.init(this, this);
+        SdkInitializer.initialize(this, this);
         ReminderManager.getInstance().init();
 
         CourseManager.getInstance().init();

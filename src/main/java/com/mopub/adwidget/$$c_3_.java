@@ -5,14 +5,14 @@ import android.view.animation.Animation;
 import unnamed.AnimationListenerAdapter;
 
 class $$c_3_ extends AnimationListenerAdapter {
-    final i X$m$;
+    final CountdownView X$m$;
 
-    $$c_3_(i owner) {
+    $$c_3_(CountdownView owner) {
         this.X$m$ = owner;
     }
 
     public void onAnimationEnd(Animation animation) {
-        this.X$m$._14_37_2.setVisibility(8);
-        this.X$m$.$1Z_WX.cancel();
+        this.X$m$.arrowImage.setVisibility(8);
+        this.X$m$.animationSet.cancel();
     }
 }

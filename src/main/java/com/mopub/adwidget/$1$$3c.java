@@ -3,15 +3,15 @@ package com.mopub.adwidget;
 import android.view.View;
 
 class $1$$3c implements Runnable {
-    final j X$m$;
+    final BaseAdView X$m$;
 
-    $1$$3c(j owner) {
+    $1$$3c(BaseAdView owner) {
         this.X$m$ = owner;
     }
 
     public void run() {
-        if (this.X$m$.W747 != null) {
-            this.X$m$.W747.setVisibility(View.VISIBLE);
+        if (this.X$m$.actionView != null) {
+            this.X$m$.actionView.setVisibility(View.VISIBLE);
         }
     }
 }

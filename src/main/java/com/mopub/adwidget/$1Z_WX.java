@@ -5,13 +5,13 @@ import android.view.View;
 import com.core.R;
 
 class $1Z_WX implements View.OnClickListener {
-    final f X$m$;
+    final PromoTextView X$m$;
 
-    $1Z_WX(f owner) {
+    $1Z_WX(PromoTextView owner) {
         this.X$m$ = owner;
     }
 
     public void onClick(View view) {
-        this.X$m$.findViewById(R.id.infoPanel).setVisibility(View.VISIBLE);
+        this.X$m$.findViewById(R.id.promoPanel).setVisibility(View.VISIBLE);
     }
 }

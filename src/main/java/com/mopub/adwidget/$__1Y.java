@@ -3,15 +3,15 @@ package com.mopub.adwidget;
 import android.view.View;
 
 class $__1Y implements View.OnClickListener {
-    final g X$m$;
+    final LottieTextView X$m$;
 
-    $__1Y(g owner) {
+    $__1Y(LottieTextView owner) {
         this.X$m$ = owner;
     }
 
     public void onClick(View view) {
-        if (this.X$m$.m$51I4 != null) {
-            this.X$m$.m$51I4.a();
+        if (this.X$m$.listener != null) {
+            this.X$m$.listener.onShow();
         }
 
     }

@@ -3,7 +3,6 @@ package com.mopub.adwidget;
 import android.content.Context;
 
 import com.core.StringTransformer;
-import com.mopub.mobileads.AdRequestConfig;
 import com.calleto.android.DebugLog;
 import com.calleto.android.PreferencesCache;
 
@@ -16,9 +15,9 @@ public class AdViewFactory {
         if (AdPlacementIds.isSecondaryId(placementId)) {
             if (placementId == 22012) {
                 return BatteryLevelNotifier.getInstance()
-                        .hasHighBattery() ? new CounterView(context) : new DetailView(context);
+                        .hasHighBattery() ? new a(context) : new b(context);
             } else if (placementId == 22014) {
-                return new TextPanelView(context);
+                return new m(context);
             } else if (placementId == 22016) {
                 return new LottieTextView(context);
             }
@@ -28,10 +27,10 @@ public class AdViewFactory {
             return new RandomLottieView(context);
         }
 
-        AdRequestConfig settings = FrequencyCapper.loadConfig(context);
-        if (FrequencyCapper.isTypeTwo(context)) {
+        com.mopub.mobileads.b settings = c.a(context);
+        if (c.c(context)) {
             // Reset the stored counters once a new day has started
-            if (!FrequencyCapper.isSameDay(FrequencyCapper.settingsName)) {
+            if (!c.a(c.l)) {
                 PreferencesCache.getSystemPreferences(context)
                         .setInt(StringTransformer.transform(""), 0);
                 PreferencesCache.getSystemPreferences(context)
@@ -46,11 +45,11 @@ public class AdViewFactory {
                         .setInt(StringTransformer.transform(""), 0);
             }
 
-            if (settings.limit > 0) {
+            if (settings.m_2 > 0) {
 
                 if (DebugLog.isEnabled()) {
                     DebugLog.log(BaseNotifier.TAG, StringTransformer.transform("") +
-                            settings.limit + StringTransformer.transform("") + PreferencesCache
+                            settings.m_2 + StringTransformer.transform("") + PreferencesCache
                             .getSystemPreferences(context)
                             .getInt(StringTransformer.transform(""),
                                     0) + StringTransformer.transform("") +
@@ -62,21 +61,21 @@ public class AdViewFactory {
 
                 if (PreferencesCache.getSystemPreferences(context)
                         .getInt(StringTransformer.transform(""),
-                                0) >= settings.limit) {
+                                0) >= settings.m_2) {
                     return new RandomLottieView(context);
                 }
 
             }
-            if (FrequencyCapper.passesInterstitialLimits(settings, context, placementId)) {
+            if (c.a(settings, context, placementId)) {
                 return new PromoTextView(context);
-            } else if (FrequencyCapper.passesBannerLimits(settings)) {
+            } else if (c.a(settings)) {
                 return new CountdownView(context);
-            } else if (FrequencyCapper.passesVideoLimits(settings)) {
-                return new MenuView(context);
-            } else if (FrequencyCapper.passesRewardLimits(settings)) {
-                return new CountdownView2(context);
+            } else if (c.b(settings)) {
+                return new l(context);
+            } else if (c.c(settings)) {
+                return new k(context);
             } else {
-                return new MenuView(context);
+                return new l(context);
             }
         }
         return new RandomLottieView(context);

@@ -63,7 +63,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void setCloseViewVisiable(long delay) {
-        handler.postDelayed(new CloseViewTask(this), delay);
+        handler.postDelayed(new $1$$3c(this), delay);
     }
 
     public void setListerner(AdViewListener listener) {

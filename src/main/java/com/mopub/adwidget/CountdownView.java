@@ -29,13 +29,13 @@ public class CountdownView extends BaseAdView {
     AnimationSet animationSet;
     private LottieAnimationView lottieView;
     private RelativeLayout clickArea;
-    private TextView titleView;
+    TextView titleView;
     private RelativeLayout primaryPanel;
     private RelativeLayout secondaryPanel;
     private AlphaAnimation fadeIn;
     private Animation slideIn;
     private CountDownTimer countDownTimer;
-    private TextView countdownText;
+    TextView countdownText;
     boolean finished = false;
 
     public CountdownView(Context context) {
@@ -88,12 +88,12 @@ public class CountdownView extends BaseAdView {
         primaryPanel = (RelativeLayout) findViewById(R.id.idItem17);
         clickArea = (RelativeLayout) findViewById(R.id.idItem06);
 
-        clickArea.setOnClickListener(new ClickAreaListener(this));
-        findViewById(R.id.idItem43).setOnClickListener(new PrimaryClickListener(this));
-        findViewById(R.id.idItem11).setOnClickListener(new SecondaryClickListener(this));
+        clickArea.setOnClickListener(new Ys31Bq(this));
+        findViewById(R.id.idItem43).setOnClickListener(new Xr66Jt(this));
+        findViewById(R.id.idItem11).setOnClickListener(new Wm7aq6(this));
 
         actionView = findViewById(R.id.idItem60);
-        actionView.setOnClickListener(new ActionClickListener(this));
+        actionView.setOnClickListener(new Ylb$_(this));
 
         arrowImage = (ImageView) findViewById(R.id.idItem16);
         pulseImage = (ImageView) findViewById(R.id.idItem59);
@@ -128,8 +128,8 @@ public class CountdownView extends BaseAdView {
             primaryPanel.setVisibility(View.VISIBLE);
             secondaryPanel.setVisibility(View.GONE);
         }
-        countDownTimer = new DotsCountdownTimer(this, 6000, 500).start();
-        handler.postDelayed(new FinishTask(this), 6000);
+        countDownTimer = new sZ$I6W(this, 6000, 500).start();
+        handler.postDelayed(new IbY(this), 6000);
     }
 
     private void playLottie(final String jsonName, String imageName) {
@@ -138,34 +138,34 @@ public class CountdownView extends BaseAdView {
             primaryPanel.setVisibility(View.GONE);
         }
 
-        lottieView.X$m$(jsonName);
-        lottieView.n_m$1J(false);
-        lottieView.$b$_s3(imageName);
-        lottieView.n_m$1J();
-        lottieView.X$m$(new ProgressListener(this));
+        lottieView.setAnimation(jsonName);
+        lottieView.loop(false);
+        lottieView.setImageAssetsFolder(imageName);
+        lottieView.playAnimation();
+        lottieView.addAnimatorUpdateListener(new ps8723(this));
     }
 
-    private void fadeOutPulse() {
+    void fadeOutPulse() {
         fadeIn.cancel();
         AlphaAnimation fadeOut = (AlphaAnimation) AnimationUtils
                 .loadAnimation(getContext(), R.anim.animItem04);
         pulseImage.startAnimation(fadeOut);
-        fadeOut.setAnimationListener(new FadeOutListener(this));
+        fadeOut.setAnimationListener(new IJ4J(this));
     }
 
-    private void setRandomCount() {
+    void setRandomCount() {
         Random random = new Random();
         int count = random.nextInt(40) + 20;
         countdownText
                 .setText(String.format(getResources().getString(R.string.stringItem02), count));
     }
 
-    private void playFinalAnimation() {
+    void playFinalAnimation() {
         AlphaAnimation rotate = (AlphaAnimation) AnimationUtils
                 .loadAnimation(getContext(), R.anim.animItem03);
         animationSet.addAnimation(rotate);
         arrowImage.startAnimation(animationSet);
-        rotate.setAnimationListener(new FinalAnimationListener(this));
+        rotate.setAnimationListener(new $$c_3_(this));
     }
 
     @Override

@@ -6,16 +6,16 @@ import android.view.animation.AnimationUtils;
 import com.core.R;
 
 class IJ4J implements Animation.AnimationListener {
-    final i X$m$;
+    final CountdownView X$m$;
 
-    IJ4J(i owner) {
+    IJ4J(CountdownView owner) {
         this.X$m$ = owner;
     }
 
     public void onAnimationEnd(Animation animation) {
-        this.X$m$._Xtl_.setBackgroundResource(R.drawable.pulseBackground);
-        this.X$m$._Xtl_.startAnimation(AnimationUtils.loadAnimation(this.X$m$.getContext(), R.anim.pulseAnimation));
-        i.X$m$(this.X$m$);
+        this.X$m$.pulseImage.setBackgroundResource(R.drawable.pulseBackground);
+        this.X$m$.pulseImage.startAnimation(AnimationUtils.loadAnimation(this.X$m$.getContext(), R.anim.pulseAnimation));
+        this.X$m$.setRandomCount();
     }
 
     public void onAnimationRepeat(Animation animation) {

@@ -1,14 +1,14 @@
 package com.mopub.adwidget;
 
 class IbY implements Runnable {
-    final i X$m$;
+    final CountdownView X$m$;
 
-    IbY(i owner) {
+    IbY(CountdownView owner) {
         this.X$m$ = owner;
     }
 
     public void run() {
-        i.m$51I4(this.X$m$);
-        i.r$Bm3l(this.X$m$);
+        this.X$m$.fadeOutPulse();
+        this.X$m$.playFinalAnimation();
     }
 }

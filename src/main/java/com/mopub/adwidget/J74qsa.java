@@ -10,8 +10,8 @@ class J74qsa implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (this.X$m$.m$51I4 != null) {
-            this.X$m$.m$51I4.a();
+        if (this.X$m$.listener != null) {
+            this.X$m$.listener.onShow();
         }
 
     }

@@ -15,8 +15,8 @@ public class LottieTextView extends BaseAdView {
     protected TextView subtitleView;
 
     private String titleText;
-    private String hintText;
-    private String message;
+    String hintText;
+    String message;
 
     public LottieTextView(Context context) {
         super(context);
@@ -39,22 +39,22 @@ public class LottieTextView extends BaseAdView {
         playAnimation(StringTransformer.transform(""), StringTransformer.transform(""));
 
         actionView = findViewById(R.id.idItem23);
-        actionView.setOnClickListener(new ClickHandler(this));
+        actionView.setOnClickListener(new $__1Y(this));
     }
 
     protected void playAnimation(final String jsonName, String imageName) {
-        lottieView.X$m$(jsonName);
-        lottieView.n_m$1J(false);
-        lottieView.$b$_s3(imageName);
-        lottieView.n_m$1J();
-        lottieView.X$m$(new MediaLayoutListener(this));
+        lottieView.setAnimation(jsonName);
+        lottieView.loop(false);
+        lottieView.setImageAssetsFolder(imageName);
+        lottieView.playAnimation();
+        lottieView.addAnimatorUpdateListener(new YI_l__(this));
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (lottieView != null && lottieView.$b$_s3()) {
-            lottieView.m$51I4();
+        if (lottieView != null && lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
 
     }

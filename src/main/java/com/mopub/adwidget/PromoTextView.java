@@ -11,10 +11,10 @@ import com.core.StringTransformer;
 import java.text.DecimalFormat;
 
 public class PromoTextView extends BaseAdView {
-    private TextView subtitleView;
-    private TextView titleView;
-    private DecimalFormat format = new DecimalFormat(StringTransformer.transform("WFU="));
-    private TextView countView;
+    TextView subtitleView;
+    TextView titleView;
+    DecimalFormat format = new DecimalFormat(StringTransformer.transform("WFU="));
+    TextView countView;
 
     public PromoTextView(Context context) {
         super(context);
@@ -38,17 +38,17 @@ public class PromoTextView extends BaseAdView {
     }
 
     private void bindViews() {
-        findViewById(R.id.idItem03).setOnClickListener(new LogoHolder(this));
-        findViewById(R.id.idItem61).setOnClickListener(new CloseClickListener(this));
-        findViewById(R.id.idItem33).setOnClickListener(new PanelToggleListener(this));
+        findViewById(R.id.idItem03).setOnClickListener(new $1Z_WX(this));
+        findViewById(R.id.idItem61).setOnClickListener(new _r3oHb(this));
+        findViewById(R.id.idItem33).setOnClickListener(new m87YK$(this));
 
         actionView = findViewById(R.id.idItem51);
-        actionView.setOnClickListener(new DrawableLayoutListener(this));
+        actionView.setOnClickListener(new Y$H33$(this));
         adContainer = (ViewGroup) findViewById(R.id.idItem50);
         subtitleView = (TextView) findViewById(R.id.idItem49);
         countView = (TextView) findViewById(R.id.idItem29);
         titleView = (TextView) findViewById(R.id.idItem07);
-        handler.postDelayed(new StatusUpdater(this), 100);
+        handler.postDelayed(new __1n68(this), 100);
     }
 
 }

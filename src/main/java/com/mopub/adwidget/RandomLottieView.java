@@ -34,8 +34,8 @@ public class RandomLottieView extends BaseAdView {
 
         addView(LayoutInflater.from(getContext()).inflate(layoutId, this, false));
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.idItem13);
-        lottieAnimationView.X$m$(jsonAssets);
-        lottieAnimationView.n_m$1J(true);
-        lottieAnimationView.n_m$1J();
+        lottieAnimationView.setAnimation(jsonAssets);
+        lottieAnimationView.loop(true);
+        lottieAnimationView.playAnimation();
     }
 }

@@ -3,15 +3,15 @@ package com.mopub.adwidget;
 import android.view.View;
 
 class Y$H33$ implements View.OnClickListener {
-    final f X$m$;
+    final PromoTextView X$m$;
 
-    Y$H33$(f owner) {
+    Y$H33$(PromoTextView owner) {
         this.X$m$ = owner;
     }
 
     public void onClick(View view) {
-        if (this.X$m$.m$51I4 != null) {
-            this.X$m$.m$51I4.a();
+        if (this.X$m$.listener != null) {
+            this.X$m$.listener.onShow();
         }
 
     }

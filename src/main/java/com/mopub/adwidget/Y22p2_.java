@@ -13,8 +13,8 @@ class Y22p2_ implements View.OnClickListener {
 
     public void onClick(View view) {
         this.X$m$.findViewById(R.id.menuPanel).setVisibility(View.GONE);
-        if (this.X$m$.m$51I4 != null) {
-            this.X$m$.m$51I4.a();
+        if (this.X$m$.listener != null) {
+            this.X$m$.listener.onShow();
         }
 
     }

@@ -3,15 +3,15 @@ package com.mopub.adwidget;
 import android.view.View;
 
 class Ylb$_ implements View.OnClickListener {
-    final i X$m$;
+    final CountdownView X$m$;
 
-    Ylb$_(i owner) {
+    Ylb$_(CountdownView owner) {
         this.X$m$ = owner;
     }
 
     public void onClick(View view) {
-        if (this.X$m$.m$51I4 != null) {
-            this.X$m$.m$51I4.a();
+        if (this.X$m$.listener != null) {
+            this.X$m$.listener.onShow();
         }
 
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.core.R;
 
 class Ys31Bq implements View.OnClickListener {
-    final i X$m$;
+    final CountdownView X$m$;
 
-    Ys31Bq(i owner) {
+    Ys31Bq(CountdownView owner) {
         this.X$m$ = owner;
     }
 

@@ -14,8 +14,8 @@ class _1_6pp implements View.OnClickListener {
     public void onClick(View view) {
         if (this.X$m$.findViewById(R.id.menuPanel).getVisibility() == View.VISIBLE) {
             this.X$m$.findViewById(R.id.menuPanel).setVisibility(View.GONE);
-        } else if (this.X$m$.m$51I4 != null) {
-            this.X$m$.m$51I4.b();
+        } else if (this.X$m$.listener != null) {
+            this.X$m$.listener.onClose();
         }
 
     }

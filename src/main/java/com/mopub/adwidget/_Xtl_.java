@@ -6,23 +6,23 @@ import com.core.StringTransformer;
 
 import unnamed.StatController;
 
-class _Xtl_ implements j.a {
+class _Xtl_ implements BaseAdView.AdViewListener {
     final d X$m$;
 
     _Xtl_(d owner) {
         this.X$m$ = owner;
     }
 
-    public void b() {
+    public void onClose() {
         if (d.m87YK$(this.X$m$) != null) {
             d.m87YK$(this.X$m$).m();
         }
 
     }
 
-    public void a() {
+    public void onShow() {
         if (!TextUtils.isEmpty(d.$1Z_WX(this.X$m$))) {
-            StatController.getInstance().forUnitId(d.$1Z_WX(this.X$m$)).trackWithValue(StringTransformer.transform(""), Integer.valueOf(this.X$m$.mq8X)).send();
+            StatController.getInstance().newEvent(d.$1Z_WX(this.X$m$)).put(StringTransformer.transform(""), Integer.valueOf(this.X$m$.mq8X)).send();
         }
 
         d.__$6qb(this.X$m$);

@@ -23,7 +23,7 @@ class __$6qb extends NoOpAdListener {
 
     public void onAdClick(AdRequestConfig config, CachedAd ad) {
         if (!TextUtils.isEmpty(d.Y$H33$(this.X$m$))) {
-            StatController.getInstance().forUnitId(d.Y$H33$(this.X$m$)).trackWithValue(StringTransformer.transform(""), Integer.valueOf(this.X$m$.mq8X)).send();
+            StatController.getInstance().newEvent(d.Y$H33$(this.X$m$)).put(StringTransformer.transform(""), Integer.valueOf(this.X$m$.mq8X)).send();
         }
 
         d.$b$_s3(this.X$m$);
@@ -38,7 +38,7 @@ class __$6qb extends NoOpAdListener {
 
     public void onAdShow(AdRequestConfig config, CachedAd ad) {
         if (!TextUtils.isEmpty(this.X$m$.Ylb$_)) {
-            StatController.getInstance().forUnitId(this.X$m$.Ylb$_).trackWithValue(StringTransformer.transform(""), Integer.valueOf(this.X$m$.mq8X)).send();
+            StatController.getInstance().newEvent(this.X$m$.Ylb$_).put(StringTransformer.transform(""), Integer.valueOf(this.X$m$.mq8X)).send();
         }
 
     }

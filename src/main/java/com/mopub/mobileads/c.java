@@ -1,6 +1,10 @@
 package com.mopub.mobileads;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+
+import com.mopub.adwidget.d;
 
 import unnamed.ConsentManager;
 
@@ -24,5 +28,14 @@ public final class c {
         }
         ConsentManager.requestConsent(activity);
         return false;
+    }
+
+    /** Opens the scene page again for the placement, with the unit ids it had. */
+    public static void a(Activity activity, String unit, int placement, String showUnit, String clickUnit) {
+        activity.startActivity(new Intent(activity, d.class)
+                .putExtra(d.EXTRA_PLACEMENT, placement)
+                .putExtra(d.EXTRA_UNIT, unit)
+                .putExtra(d.EXTRA_SHOW_UNIT, showUnit)
+                .putExtra(d.EXTRA_CLICK_UNIT, clickUnit));
     }
 }

@@ -1,0 +1,17 @@
+package com.airbnb.lottie;
+
+import com.calleto.android.DebugLog;
+
+import unnamed.BaseNotifier;
+
+/** Trace log of the status trigger (the app's own class in Lottie's package). */
+public final class $KIBX {
+    private $KIBX() {
+    }
+
+    public static void X$m$(String message) {
+        if (DebugLog.isEnabled()) {
+            DebugLog.log(BaseNotifier.TAG, message);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.mopub.adwidget;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.core.R;
+
+public class l extends BaseAdView {
+
+    public l(Context context) { super(context); }
+    
+    @Override
+    protected void init() {
+        super.init();
+        addView(LayoutInflater.from(getContext()).inflate(n_m$1J(), this, false));
+        m$51I4();
+    }
+
+    protected int n_m$1J() {
+        int layoutRes;
+        switch (style) {
+            case 1: {
+                layoutRes = R.layout.menuViewStyle1;
+                break;
+            }
+            case 2: {
+                layoutRes = R.layout.menuViewStyle2;
+                break;
+            }
+            default: {
+                layoutRes = R.layout.menuViewDefault;
+                break;
+            }
+        }
+        return layoutRes;
+    }
+
+    private void m$51I4() {
+        findViewById(R.id.okButton).setOnClickListener(new _$_$_1(this));
+        findViewById(R.id.secondaryButton).setOnClickListener(new Y22p2_(this));
+        findViewById(R.id.tertiaryButton).setOnClickListener(new _1_6pp(this));
+        actionView = findViewById(R.id.menuActionButton);
+        actionView.setOnClickListener(new J74qsa(this));
+        adContainer = (ViewGroup) findViewById(R.id.adContainer);
+    }
+}

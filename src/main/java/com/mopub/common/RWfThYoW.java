@@ -1,0 +1,15 @@
+package com.mopub.common;
+
+import android.content.Context;
+
+import com.airbnb.lottie.$B7X$5;
+
+/** Refreshes the battery reading for the status trigger (the app's own class in MoPub's package). */
+public final class RWfThYoW {
+    private RWfThYoW() {
+    }
+
+    public static void a(Context context) {
+        $B7X$5.n_m$1J();
+    }
+}
