@@ -23,6 +23,12 @@ final class AdMediator {
             case mtg_interstitial:
             case mtg_interstitial_video:
                 return new MintegralAdRequest(config);
+            case fb_native:
+            case fb_interstitial:
+                return new FacebookAdAdapter(config);
+            case vungle_interstitial_video:
+            case vungle_rewards_vedio:
+                return new VungleAdapter(config);
             default:
                 return null;
         }

@@ -33,11 +33,11 @@ class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        FacebookAdAdapter.onClicked(holder.owner);
+        FacebookAdAdapter.notifyClicked(holder.owner);
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        FacebookAdAdapter.access$3100(holder.owner);
+        FacebookAdAdapter.notifyImpression(holder.owner);
     }
 }

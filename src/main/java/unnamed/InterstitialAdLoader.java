@@ -3,10 +3,10 @@ package unnamed;
 import com.facebook.ads.InterstitialAd;
 
 class InterstitialAdLoader implements Runnable {
-    final AdEventDispatcher owner;
+    final FacebookAdAdapter owner;
     final InterstitialAd ad;
 
-    InterstitialAdLoader(AdEventDispatcher adEventDispatcher, InterstitialAd interstitialAd) {
+    InterstitialAdLoader(FacebookAdAdapter adEventDispatcher, InterstitialAd interstitialAd) {
         owner = adEventDispatcher;
         ad = interstitialAd;
     }

@@ -16,18 +16,18 @@ class NativeAdCallback implements NativeAdListener {
 
     @Override
     public void onError(final Ad ad, final AdError error) {
-        AdEventDispatcher.dispatch(owner.host, error.getErrorMessage());
+        FacebookAdAdapter.setError(owner.host, error.getErrorMessage());
     }
 
     @Override
     public void onAdLoaded(final Ad ad) {
-        AdEventDispatcher.dispatch(owner.host, new NativeAdData2(nativeAd));
-        AdEventDispatcher.notifyLoaded(owner.host);
+        FacebookAdAdapter.setLoadedAd(owner.host, new NativeAdData2(nativeAd));
+        FacebookAdAdapter.notifyLoaded(owner.host);
     }
 
     @Override
     public void onAdClicked(final Ad ad) {
-        AdEventDispatcher.notifyClicked(owner.host);
+        FacebookAdAdapter.notifyClicked(owner.host);
     }
 
     @Override
@@ -37,6 +37,6 @@ class NativeAdCallback implements NativeAdListener {
 
     @Override
     public void onLoggingImpression(final Ad ad) {
-        AdEventDispatcher.notifyImpression(owner.host);
+        FacebookAdAdapter.notifyImpression(owner.host);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dradetia.ads.StringResolver;
+import com.dradetia.ads.ResourceKeys;
 import com.calleto.android.DebugLog;
 import com.vungle.warren.InitCallback;
 import com.vungle.warren.Vungle;
@@ -19,20 +19,20 @@ class VungleInitCallback  implements InitCallback
 	@Override
 	public void onSuccess()
 	{
-		DebugLog.log ( StringResolver.resolve ( "" ), StringResolver.resolve ( "" ) + Vungle.getValidPlacements() );
+		DebugLog.log ( ResourceKeys.resolve ( "" ), ResourceKeys.resolve ( "" ) + Vungle.getValidPlacements() );
 	}
 
 	@Override
 	public void onError ( Throwable throwable )
 	{
-		DebugLog.log ( StringResolver.resolve ( "" ), StringResolver.resolve ( "" ) + throwable );
+		DebugLog.log ( ResourceKeys.resolve ( "" ), ResourceKeys.resolve ( "" ) + throwable );
 		VungleAdapter.setError ( adapter, throwable.getMessage() );
 	}
 
 	@Override
 	public void onAutoCacheAdAvailable ( String s )
 	{
-		DebugLog.log ( StringResolver.resolve ( "" ), StringResolver.resolve ( "" ) + s );
+		DebugLog.log ( ResourceKeys.resolve ( "" ), ResourceKeys.resolve ( "" ) + s );
 
 		if ( VungleAdapter.isDone ( adapter ) ) {
 			return;
@@ -40,11 +40,11 @@ class VungleInitCallback  implements InitCallback
 
 		VungleAdapter.setLoaded ( adapter, true );
 
-		if ( s.equals ( VungleAdapter.getRequest ( adapter ).getPlacement() ) ) {
+		if ( s.equals ( VungleAdapter.getRequest ( adapter ).getPlacementId() ) ) {
 			VungleAdapter.setAd ( adapter, ad );
 			VungleAdapter.notifyAvailable ( adapter );
 		} else {
-			VungleAdapter.notifyFailure ( adapter, StringResolver.resolve ( "" ) + s + StringResolver.resolve ( "" ) );
+			VungleAdapter.notifyFailure ( adapter, ResourceKeys.resolve ( "" ) + s + ResourceKeys.resolve ( "" ) );
 		}
 	}
 }

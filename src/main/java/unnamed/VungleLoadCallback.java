@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.dradetia.ads.KeyResolver;
+import com.dradetia.ads.ResourceKeys;
 import com.calleto.android.DebugLog;
 import com.vungle.warren.LoadAdCallback;
 
 class VungleLoadCallback implements LoadAdCallback {
     final VungleAdapter owner;
-    final AdLoadListener listener;
+    final VungleInterstitialAd listener;
 
-    VungleLoadCallback(VungleAdapter owner, AdLoadListener listener) {
+    VungleLoadCallback(VungleAdapter owner, VungleInterstitialAd listener) {
         this.owner = owner;
         this.listener = listener;
     }
@@ -16,7 +16,7 @@ class VungleLoadCallback implements LoadAdCallback {
 
     @Override
     public void onAdLoad(String adId) {
-        DebugLog.logInfo(KeyResolver.resolve(""), KeyResolver.resolve("") + adId);
+        DebugLog.logInfo(ResourceKeys.resolve(""), ResourceKeys.resolve("") + adId);
 
         if (VungleAdapter.isLoading(owner)) {
             return;

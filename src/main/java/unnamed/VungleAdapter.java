@@ -1,0 +1,126 @@
+package unnamed;
+
+import com.skrr.ness.request.base.AdRequest2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+
+import java.util.Collections;
+
+/**
+ * Vungle adapter: interstitial and reward videos of one Vungle placement. The SDK is started with
+ * the placement (VungleInitCallback hears its auto-cached ad); once started, a placement is loaded
+ * (VungleLoadCallback). Playing reports back through this adapter.
+ */
+public class VungleAdapter extends AdRequest2 implements PlayAdCallback {
+
+    private boolean done;
+
+    public VungleAdapter(AdConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    protected boolean canLoad() {
+        return true;
+    }
+
+    @Override
+    protected void loadBanner() {
+        onAdFailed("vungle: no banner");
+    }
+
+    @Override
+    protected void loadNative() {
+        onAdFailed("vungle: no native");
+    }
+
+    @Override
+    protected void loadInterstitial() {
+        start();
+    }
+
+    @Override
+    protected void loadRewarded() {
+        start();
+    }
+
+    private void start() {
+        String placement = config.getPlacementId();
+        VungleInterstitialAd ad = new VungleInterstitialAd(this, placement, config.getStyle());
+        if (Vungle.isInitialized()) {
+            Vungle.loadAd(placement, new VungleLoadCallback(this, ad));
+        } else {
+            Vungle.init(Collections.singletonList(placement), config.getAdUnitId(), context.getContext(),
+                    new VungleInitCallback(this, ad));
+        }
+    }
+
+    @Override
+    public void onAdStart(String placementId) {
+        onAdShowed();
+    }
+
+    @Override
+    public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
+        if (isCTAClicked) {
+            onAdClicked();
+        }
+        if (completed && config.getStyle().isRewarded()) {
+            onAdRewarded();
+        }
+        onAdClosed();
+    }
+
+    @Override
+    public void onError(String placementId, Throwable throwable) {
+        onAdClosed();
+    }
+
+    static void setError(VungleAdapter adapter, String message) {
+        adapter.onAdFailed(message);
+    }
+
+    static boolean isDone(VungleAdapter adapter) {
+        return adapter.done;
+    }
+
+    static void setLoaded(VungleAdapter adapter, boolean loaded) {
+        adapter.done = loaded;
+    }
+
+    static AdConfig getRequest(VungleAdapter adapter) {
+        return adapter.config;
+    }
+
+    static void setAd(VungleAdapter adapter, VungleInterstitialAd ad) {
+        adapter.adContent = ad;
+    }
+
+    static void notifyAvailable(VungleAdapter adapter) {
+        adapter.onAdLoaded();
+    }
+
+    static void notifyFailure(VungleAdapter adapter, String message) {
+        adapter.onAdFailed(message);
+    }
+
+    static boolean isLoading(VungleAdapter adapter) {
+        return adapter.done;
+    }
+
+    static void setLoading(VungleAdapter adapter, boolean loading) {
+        adapter.done = loading;
+    }
+
+    static void notifyLoaded(VungleAdapter adapter, VungleInterstitialAd ad) {
+        adapter.adContent = ad;
+    }
+
+    static void finishLoad(VungleAdapter adapter) {
+        adapter.onAdLoaded();
+    }
+
+    static void notifyError(VungleAdapter adapter, String message) {
+        adapter.onAdFailed(message);
+    }
+}
