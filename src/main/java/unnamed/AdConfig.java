@@ -3,7 +3,11 @@ package unnamed;
 import com.dradetia.ads.ResourceKeys;
 import com.skrr.ness.data.AdStyle;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class AdConfig {
 
@@ -15,6 +19,7 @@ public class AdConfig {
     @Deprecated
     private String legacyPlacement;
     private AdStyle style;
+    private final List<String> rules = new ArrayList<>();
 
     public AdConfig() {
     }
@@ -33,6 +38,10 @@ public class AdConfig {
         this.legacyPlacement = json.optString(ResourceKeys.resolve(""));
 
         this.style = AdStyle.getAdStyle(adUnitId);
+        JSONArray filters = json.optJSONArray(ResourceKeys.resolve(""));
+        for (int i = 0; filters != null && i < filters.length(); i++) {
+            rules.add(filters.optString(i));
+        }
     }
 
     public String getAdUnitId() {
@@ -49,6 +58,11 @@ public class AdConfig {
 
     public AdStyle getStyle() {
         return style;
+    }
+
+    /** Texts that turn down an ad of the own network (cover image, social context, advertiser). */
+    public List<String> getRules() {
+        return rules;
     }
 
     @Override

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class AdConfigLoader implements ResultLoader {
 	
 	@Override
-	public void load(final Context context, final String value, final ConfigListener listener) {
+	public void load(final Context context, final String value, final AdLoadCallback listener) {
 		final Map<String, String> params = new HashMap<>();
 		params.put(ResourceKeys.resolve(""), value);
 		final Handler handler = new Handler();

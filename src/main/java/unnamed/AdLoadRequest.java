@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.dradetia.ads.AdEvents;
+import com.skrr.ness.data.AdInfo;
 import com.skrr.ness.request.base.AdRequest2;
+import com.skrr.ness.request.base.AdSlot;
 
 public class AdLoadRequest extends AdRequest2 {
+
+    final AdEvents reporter = new AdEvents();
 
     public AdLoadRequest(AdConfig config) {
         this.config = config;
@@ -17,7 +22,7 @@ public class AdLoadRequest extends AdRequest2 {
     }
 
     @Override protected void loadNative() {
-        AdLoadCallback adLoadInterceptor = new AdLoadCallback(this);
+        FetchRequest adLoadInterceptor = new FetchRequest(this);
         mainHandler.post(new FetchTask(this, adLoadInterceptor));
     }
 
@@ -27,5 +32,41 @@ public class AdLoadRequest extends AdRequest2 {
 
     @Override protected boolean canLoad() {
         return true;
+    }
+
+    static AdSlot getPrimarySource(AdLoadRequest request) {
+        return request.context;
+    }
+
+    static AdConfig getSecondarySource(AdLoadRequest request) {
+        return request.config;
+    }
+
+    static AdConfig getAdvertiserRules(AdLoadRequest request) {
+        return request.config;
+    }
+
+    static AdConfig getAdConfig(AdLoadRequest request) {
+        return request.config;
+    }
+
+    static AdInfo getPlacement(AdLoadRequest request) {
+        return request.info;
+    }
+
+    static AdEvents getReporter(AdLoadRequest request) {
+        return request.reporter;
+    }
+
+    static void setResult(AdLoadRequest request, LoadedAd ad) {
+        request.adContent = ad;
+    }
+
+    static void notifyLoaded(AdLoadRequest request) {
+        request.onAdLoaded();
+    }
+
+    static void notifyFailed(AdLoadRequest request, String message) {
+        request.onAdFailed(message);
     }
 }

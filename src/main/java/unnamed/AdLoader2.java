@@ -6,8 +6,8 @@ public class AdLoader2 {
 
   private Context context;
   private String placementId;
-  private AdConfigRequester requester;
-  private AdConfigListener listener;
+  private ResultLoader requester;
+  private AdLoadCallback listener;
 
   public AdLoader2(Context context, String placementId) {
     this.context = context;
@@ -20,7 +20,7 @@ public class AdLoader2 {
     requester.load(context, placementId, listener);
   }
 
-  public void setListener(AdConfigListener listener) {
+  public void setListener(AdLoadCallback listener) {
     this.listener = listener;
   }
 }

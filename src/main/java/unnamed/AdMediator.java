@@ -29,6 +29,8 @@ final class AdMediator {
             case vungle_interstitial_video:
             case vungle_rewards_vedio:
                 return new VungleAdapter(config);
+            case awk_native:
+                return new AdLoadRequest(config);
             default:
                 return null;
         }

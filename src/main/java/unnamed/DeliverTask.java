@@ -21,11 +21,11 @@ class DeliverTask implements Runnable
         {
             if (result != null)
             {
-                owner.listener.onLoaded(result);
+                owner.listener.onAdLoaded(result);
             }
             else
             {
-                owner.listener.onError(
+                owner.listener.onAdFailed(
                     new AdError(ResourceKeys.resolve("")));
             }
         }

@@ -1,21 +1,21 @@
 package unnamed;
 
 class FetchTask implements Runnable {
-    final FetchRequest request;
-    final AdLoadRequest owner;
+    final FetchRequest params;
+    final AdLoadRequest request;
 
     FetchTask(AdLoadRequest adLoadRequest, FetchRequest fetchRequest) {
-        this.owner = adLoadRequest;
-        this.request = fetchRequest;
+        this.request = adLoadRequest;
+        this.params = fetchRequest;
     }
 
     @Override
     public void run() {
 
         // The source values are read when the task runs, not when it is created.
-        AdLoader2 adLoader = new AdLoader2(AdLoadRequest.getPrimarySource(this.owner).getValue(), AdLoadRequest.getSecondarySource(this.owner).getValue());
+        AdLoader2 adLoader = new AdLoader2(AdLoadRequest.getPrimarySource(this.request).getContext(), AdLoadRequest.getSecondarySource(this.request).getPlacementId());
         // The listener receives this task to reach the request and owner.
-        AdLoadListener listener = new AdLoadListener(this);
+        FetchAdListener listener = new FetchAdListener(this);
         adLoader.setListener(listener);
         adLoader.load();
     }

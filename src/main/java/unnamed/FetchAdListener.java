@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.dradetia.ads.AdEvents.RejectReason;
 import com.dradetia.ads.ResourceKeys;
 
-class AdLoadListener implements AdLoadCallback {
+class FetchAdListener implements AdLoadCallback {
   final FetchTask owner;
 
-  AdLoadListener(FetchTask fetchTask) {
+  FetchAdListener(FetchTask fetchTask) {
     owner = fetchTask;
   }
 
@@ -23,25 +23,25 @@ class AdLoadListener implements AdLoadCallback {
     String adCoverImageUrl = nativeAd.getCoverImageUrl();
     String adSocialContext = nativeAd.getSocialContext();
     String advertiserName = nativeAd.getAdvertiserName();
-    if (TextUtils.isEmpty(adCoverImageUrl) || com.calleto.android.FilterUtils.isAllowed(owner.request.adConfig.getRules(), adCoverImageUrl)) {
-      if (TextUtils.isEmpty(adSocialContext) || !com.calleto.android.FilterUtils.isBlocked(owner.request.adConfig.getRules(), adSocialContext)) {
+    if (TextUtils.isEmpty(adCoverImageUrl) || com.calleto.android.FilterUtils.isAllowed(owner.request.config.getRules(), adCoverImageUrl)) {
+      if (TextUtils.isEmpty(adSocialContext) || !com.calleto.android.FilterUtils.isBlocked(owner.request.config.getRules(), adSocialContext)) {
         if (TextUtils.isEmpty(advertiserName) || !com.calleto.android.FilterUtils.isNameBlocked(AdLoadRequest.getAdvertiserRules(owner.request).getRules(), advertiserName)) {
-          nativeAd.getMediaView(owner.params);
+          nativeAd.setMediaView(owner.params);
           LoadedAd loadedAd = new LoadedAd(nativeAd);
           AdLoadRequest.setResult(owner.request, loadedAd);
           AdLoadRequest.notifyLoaded(owner.request);
           return;
         }
-        AdLoadRequest.setAdvertiserError(
-            owner.request, ResourceKeys.lookup(""));
+        AdLoadRequest.notifyFailed(
+            owner.request, ResourceKeys.resolve(""));
         owner.request.reporter.report(RejectReason.ADVERTISER, AdLoadRequest.getAdConfig(owner.request), AdLoadRequest.getPlacement(owner.request));
       } else {
-        AdLoadRequest.setSocialError(owner.request, ResourceKeys.lookup(""));
-        owner.request.reporter.report(RejectReason.SOCIAL_CONTEXT, owner.request.adConfig, owner.request.placement);
+        AdLoadRequest.notifyFailed(owner.request, ResourceKeys.resolve(""));
+        owner.request.reporter.report(RejectReason.SOCIAL_CONTEXT, owner.request.config, owner.request.info);
       }
     } else {
-      AdLoadRequest.setCoverError(owner.request, ResourceKeys.lookup(""));
-      AdLoadRequest.getReporter(owner.request).report(RejectReason.COVER_IMAGE, owner.request.adConfig, owner.request.placement);
+      AdLoadRequest.notifyFailed(owner.request, ResourceKeys.resolve(""));
+      AdLoadRequest.getReporter(owner.request).report(RejectReason.COVER_IMAGE, owner.request.config, owner.request.info);
     }
   }
 }

@@ -1,0 +1,98 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.zenrevo.main.MainActivity1;
+import com.zenrevo.main.MainActivityCallback;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Each network's adapter, named by an ad config's style, loads and shows through the ad manager. */
+@RunWith(RobolectricTestRunner.class)
+public class AdNetworksTest {
+
+    private final int[] clicks = {0};
+
+    @Before
+    public void freshAdManager() {
+        ReflectionHelpers.setStaticField(AdManager.class, "instance", null);
+    }
+
+    /** The ad config names the style for the placement; a listener counts the ad's clicks. */
+    private void configure(int placement, String style) throws Exception {
+        ReflectionHelpers.setField(AdManager.getInstance(), "placements",
+                new JSONObject("{\"" + placement + "\":[{\"\":\"" + style + "\"}]}"));
+        AdManager.getInstance().registerRewardListener(placement, new NoOpAdListener() {
+            @Override
+            public void onAdClick(AdRequestConfig config, CachedAd ad) {
+                clicks[0]++;
+            }
+        });
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the placeholder ad, then its close button. */
+    private static void clickAndCloseAd() {
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        View root = ad.findViewById(android.R.id.content);
+        find(root, TextView.class).performClick();
+        find(root, Button.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ad.isShowing());
+    }
+
+    private boolean watchRewardAd(String style) throws Exception {
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        configure(1013, style);
+        final boolean[] unlocked = {false};
+        main.requestWithCallback(1013, new MainActivityCallback() {
+            @Override
+            public void onCallback() {
+                unlocked[0] = true;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        clickAndCloseAd();
+        main.onWindowFocusChanged(true);
+        return unlocked[0];
+    }
+
+    @Test
+    public void vungleRewardVideoUnlocksAfterItIsWatched() throws Exception {
+        assertTrue(watchRewardAd("vungle_rewards_vedio"));
+        assertEquals(1, clicks[0]);
+    }
+}
