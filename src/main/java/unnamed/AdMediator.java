@@ -29,6 +29,11 @@ final class AdMediator {
             case vungle_interstitial_video:
             case vungle_rewards_vedio:
                 return new VungleAdapter(config);
+            case mopub_banner:
+            case mopub_native:
+            case mopub_interstitial:
+            case mopub_rewards_vedio:
+                return new RewardedVideoAdapter(config);
             case awk_native:
                 return new AdLoadRequest(config);
             default:

@@ -27,7 +27,7 @@ class NativeAdListener2 implements MoPubNative.MoPubNativeNetworkListener {
   public void onNativeFail(NativeErrorCode nativeErrorCode) {
     if (!loaded) {
       loaded = true;
-      RewardedVideoAdapter.fail(owner, nativeErrorCode.toString());
+      RewardedVideoAdapter.setError(owner, nativeErrorCode.toString());
     }
   }
 }

@@ -20,7 +20,7 @@ public class RewardedVideoAdapter extends AdRequest2 {
     public RewardedVideoAdapter(AdConfig adInfo) {
         super();
 
-        adConfig = adInfo;
+        config = adInfo;
     }
 
 
@@ -28,7 +28,7 @@ public class RewardedVideoAdapter extends AdRequest2 {
     protected boolean canLoad() {
         if (!SdkClassChecker.hasClassSetC()) {
             DebugLog.error(ResourceKeys.resolve(""), ResourceKeys.resolve(""));
-            callback.onResult(null);
+            onAdFailed(null);
             return false;
         }
 
@@ -37,19 +37,19 @@ public class RewardedVideoAdapter extends AdRequest2 {
 
     @Override
     protected void loadBanner() {
-        handler.post(new BannerLoadTask(this));
+        mainHandler.post(new BannerLoadTask(this));
     }
 
     @Override
     protected void loadNative() {
 
-        AdRequestOptions adapterList = adSlot.getRequestOptions();
+        AdRequestOptions adapterList = context.getRequestOptions();
 
         String keywords = adapterList != null ? adapterList.keywords : null;
         MoPubAdRenderer adRenderer = adapterList != null ? adapterList.adRenderer : null;
 
         if (adRenderer == null) {
-            DebugLog.errorDetail(ResourceKeys.resolve(""), ResourceKeys.resolve("") + adSlot.getName(),
+            DebugLog.errorDetail(ResourceKeys.resolve(""), ResourceKeys.resolve("") + context.getName(),
                     ResourceKeys.resolve(""));
             super.onAdFailed(ResourceKeys.resolve(""));
             return;
@@ -65,7 +65,7 @@ public class RewardedVideoAdapter extends AdRequest2 {
                         RequestParameters.NativeAdAsset.STAR_RATING);
 
         Location location = adapterList.location;
-        MoPubNative moPubNative = new MoPubNative(adSlot.getContext(), adConfig.getPlacementId(),
+        MoPubNative moPubNative = new MoPubNative(context.getContext(), config.getPlacementId(),
                 new NativeAdListener2(this));
         moPubNative.registerAdRenderer(adRenderer);
 
@@ -75,18 +75,18 @@ public class RewardedVideoAdapter extends AdRequest2 {
                 .desiredAssets(desiredAssets)
                 .build();
 
-        handler.post(new MoPubRequestTask(this, moPubNative, requestParameters));
+        mainHandler.post(new MoPubRequestTask(this, moPubNative, requestParameters));
     }
 
     @Override
     protected void loadInterstitial() {
 
-        resetState();
+        cancelTimeout();
 
         android.app.Activity question = WaitingActivity.getInstance();
         if (question == null) {
             if (DebugLog.isEnabled()) {
-                DebugLog.errorDetail(ResourceKeys.resolve(""), ResourceKeys.resolve("") + adSlot.getName(),
+                DebugLog.errorDetail(ResourceKeys.resolve(""), ResourceKeys.resolve("") + context.getName(),
                         ResourceKeys.resolve(""));
             }
 
@@ -95,18 +95,18 @@ public class RewardedVideoAdapter extends AdRequest2 {
             return;
         }
 
-        handler.post(new InterstitialShowTask(this, question));
+        mainHandler.post(new InterstitialShowTask(this, question));
     }
 
     @Override
     protected void loadRewarded() {
         Activity question = null;
-        if (adSlot.getContext() instanceof Activity) {
-            question = (Activity) adSlot.getContext();
+        if (context.getContext() instanceof Activity) {
+            question = (Activity) context.getContext();
         }
 
         if (question == null) {
-            DebugLog.errorDetail(ResourceKeys.resolve(""), ResourceKeys.resolve("") + adSlot.getName(),
+            DebugLog.errorDetail(ResourceKeys.resolve(""), ResourceKeys.resolve("") + context.getName(),
                     ResourceKeys.resolve(""));
             super.onAdFailed(ResourceKeys.resolve(""));
             return;
@@ -116,7 +116,38 @@ public class RewardedVideoAdapter extends AdRequest2 {
 
         MoPubRewardedVideos.setRewardedVideoListener(new RewardedVideoListener(this));
 
-        MoPubRewardedVideos.loadRewardedVideo(adConfig.getPlacementId());
+        MoPubRewardedVideos.loadRewardedVideo(config.getPlacementId());
     }
 
+    static void setLoadedAd(RewardedVideoAdapter adapter, AdContentHolder ad) {
+        adapter.adContent = ad;
+    }
+
+    static void notifyLoaded(RewardedVideoAdapter adapter) {
+        adapter.onAdLoaded();
+    }
+
+    static void setError(RewardedVideoAdapter adapter, String message) {
+        adapter.onAdFailed(message);
+    }
+
+    static AdConfig getRequestParams(RewardedVideoAdapter adapter) {
+        return adapter.config;
+    }
+
+    static void notifyShowed(RewardedVideoAdapter adapter) {
+        adapter.onAdShowed();
+    }
+
+    static void notifyClicked(RewardedVideoAdapter adapter) {
+        adapter.onAdClicked();
+    }
+
+    static void notifyClosed(RewardedVideoAdapter adapter) {
+        adapter.onAdClosed();
+    }
+
+    static void setCompleted(RewardedVideoAdapter adapter, boolean skipped) {
+        adapter.onAdRewarded();
+    }
 }

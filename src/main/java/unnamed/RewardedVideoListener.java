@@ -33,7 +33,7 @@ class RewardedVideoListener implements MoPubRewardedVideoListener {
     }
 
     @Override public void onRewardedVideoStarted(String s) {
-        RewardedVideoAdapter.access$2800(this.owner);
+        RewardedVideoAdapter.notifyShowed(this.owner);
     }
 
     @Override public void onRewardedVideoPlaybackError(String s, MoPubErrorCode errorCode) {}
@@ -43,7 +43,7 @@ class RewardedVideoListener implements MoPubRewardedVideoListener {
     }
 
     @Override public void onRewardedVideoClosed(String s) {
-        RewardedVideoAdapter.access$2700(this.owner);
+        RewardedVideoAdapter.notifyClosed(this.owner);
     }
 
     @Override public void onRewardedVideoCompleted(Set<String> adUnitIds, MoPubReward reward) {

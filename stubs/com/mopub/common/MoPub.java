@@ -2,6 +2,7 @@
 // reports it finished at once.
 package com.mopub.common;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import com.mopub.common.privacy.PersonalInfoManager;
 public final class MoPub {
     private static final PersonalInfoManager personalInfoManager = new PersonalInfoManager();
     private static boolean initialized;
+    private static Activity activity;
 
     private MoPub() {
     }
@@ -29,6 +31,15 @@ public final class MoPub {
 
     public static boolean isSdkInitialized() {
         return initialized;
+    }
+
+    /** The activity the SDK shows its full-screen ads over. */
+    public static void onCreate(Activity current) {
+        activity = current;
+    }
+
+    public static Activity getActivity() {
+        return activity;
     }
 
     public static PersonalInfoManager getPersonalInformationManager() {

@@ -9,6 +9,13 @@ import android.view.ViewGroup;
 public class NativeAd {
     private final MoPubAdRenderer renderer;
     private View.OnClickListener clickListener;
+    private MoPubNativeEventListener eventListener;
+
+    public interface MoPubNativeEventListener {
+        void onImpression(View view);
+
+        void onClick(View view);
+    }
 
     public NativeAd(MoPubAdRenderer renderer) {
         this.renderer = renderer;
@@ -25,7 +32,21 @@ public class NativeAd {
     public void prepare(View view) {
         if (clickListener != null) {
             view.setOnClickListener(clickListener);
+        } else if (eventListener != null) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    eventListener.onClick(v);
+                }
+            });
         }
+        if (eventListener != null) {
+            eventListener.onImpression(view);
+        }
+    }
+
+    public void setMoPubNativeEventListener(MoPubNativeEventListener listener) {
+        this.eventListener = listener;
     }
 
     public void setClickListener(View.OnClickListener clickListener) {

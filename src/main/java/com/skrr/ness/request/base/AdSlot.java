@@ -2,6 +2,7 @@ package com.skrr.ness.request.base;
 
 import android.content.Context;
 
+import unnamed.AdRequestOptions;
 import unnamed.AdSizeHolder;
 
 /**
@@ -12,6 +13,7 @@ public class AdSlot {
     private final Context context;
     private final String name;
     private AdSizeHolder adSize;
+    private AdRequestOptions requestOptions;
 
     public AdSlot(Context context, String name) {
         this.context = context;
@@ -42,5 +44,10 @@ public class AdSlot {
     public AdSlot setAdSize(AdSizeHolder adSize) {
         this.adSize = adSize;
         return this;
+    }
+
+    /** What a native request of the placement asks for (MoPub's renderer and assets); null when nothing is set. */
+    public AdRequestOptions getRequestOptions() {
+        return requestOptions;
     }
 }
