@@ -5,9 +5,9 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 
 class AdLoadListener implements AppLovinAdLoadListener {
 	final AppLovinAdLoader loader;
-	final LoadResult successResult;
+	final AdContentHolder successResult;
 	
-	AdLoadListener(final AppLovinAdLoader loader, final LoadResult successResult) {
+	AdLoadListener(final AppLovinAdLoader loader, final AdContentHolder successResult) {
 		super();
 		this.loader = loader;
 		this.successResult = successResult;

@@ -34,6 +34,11 @@ final class AdMediator {
             case mopub_interstitial:
             case mopub_rewards_vedio:
                 return new RewardedVideoAdapter(config);
+            case applovin_banner:
+            case applovin_native:
+            case applovin_interstitial:
+            case applovin_rewards_vedio:
+                return new AppLovinAdLoader(config);
             case awk_native:
                 return new AdLoadRequest(config);
             default:

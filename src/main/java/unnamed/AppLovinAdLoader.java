@@ -19,7 +19,7 @@ public class AppLovinAdLoader extends AdRequest2 {
     protected boolean canLoad() {
         if (!SdkClassChecker.hasClassSetD()) {
             DebugLog.log(ResourceKeys.resolve(""), ResourceKeys.resolve(""));
-            this.taskExecutor.execute(null);
+            onAdFailed(null);
             return false;
         }
         return true;
@@ -56,11 +56,11 @@ public class AppLovinAdLoader extends AdRequest2 {
 
         InterstitialHolder inter = new InterstitialHolder(dialog);
 
-        dialog.setAdDisplayListener(new InterstitialDisplayListener(this));
-        dialog.setAdClickListener(new InterstitialClickListener(this));
+        dialog.setAdDisplayListener(new AdDisplayListenerAdapter(this));
+        dialog.setAdClickListener(new AdViewClickListener(this));
 
         if (this.config.getPlacementId().length() > 3) {
-            AppLovinSdk.getInstance(this.context.getContext()).getAdService().loadNextAdForZoneId(this.config.getPlacementId(), new ZoneInterstitialLoadListener(this, inter));
+            AppLovinSdk.getInstance(this.context.getContext()).getAdService().loadNextAdForZoneId(this.config.getPlacementId(), new InterstitialLoadListener(this, inter));
         } else {
             AppLovinSdk.getInstance(this.context.getContext()).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new InterstitialLoadListener(this, inter));
         }
@@ -80,10 +80,50 @@ public class AppLovinAdLoader extends AdRequest2 {
 
         IncentivizedHolder holder = new IncentivizedHolder(this.context.getContext(), incentivized);
         holder.videoListener = new VideoListener(this);
-        holder.dismissListener = new DismissListener(this);
+        holder.dismissListener = new AdDisplayListenerAdapter(this);
         holder.rewardListener = new RewardListener(this);
-        holder.rewardListener = new RewardCompletionListener(this);
+        holder.rewardListener = new RewardListener(this);
 
         incentivized.preload(new AdLoadListener(this, holder));
+    }
+
+    private boolean finished;
+
+    static boolean isFinished(AppLovinAdLoader loader) {
+        return loader.finished;
+    }
+
+    static void setFinished(AppLovinAdLoader loader, boolean finished) {
+        loader.finished = finished;
+    }
+
+    static void deliver(AppLovinAdLoader loader, AdContentHolder ad) {
+        loader.adContent = ad;
+    }
+
+    static void notifyAdReceived(AppLovinAdLoader loader) {
+        loader.onAdLoaded();
+    }
+
+    /** Fails the request with the SDK's error code; there is no ad to deliver. */
+    static AdContentHolder failureResult(AppLovinAdLoader loader, int errorCode) {
+        loader.onAdFailed("applovin: " + errorCode);
+        return null;
+    }
+
+    static void notifyDisplayed(AppLovinAdLoader loader) {
+        loader.onAdShowed();
+    }
+
+    static void notifyHidden(AppLovinAdLoader loader) {
+        loader.onAdClosed();
+    }
+
+    static void notifyClicked(AppLovinAdLoader loader) {
+        loader.onAdClicked();
+    }
+
+    static void notifyRewarded(AppLovinAdLoader loader) {
+        loader.onAdRewarded();
     }
 }

@@ -23,7 +23,7 @@ class BannerLoadTask implements Runnable, MoPubView.BannerAdListener {
 
     @Override
     public void onBannerLoaded(MoPubView banner) {
-        RewardedVideoAdapter.setLoadedAd(adapter, new MoPubAd<>(banner, adapter.getConfig().getStyle()));
+        RewardedVideoAdapter.setLoadedAd(adapter, new NetworkAd<>(banner, adapter.getConfig().getStyle()));
         RewardedVideoAdapter.notifyLoaded(adapter);
     }
 

@@ -26,7 +26,7 @@ class InterstitialShowTask implements Runnable, MoPubInterstitial.InterstitialAd
 
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-        RewardedVideoAdapter.setLoadedAd(adapter, new MoPubAd<MoPubInterstitial>(interstitial, adapter.getConfig().getStyle()) {
+        RewardedVideoAdapter.setLoadedAd(adapter, new NetworkAd<MoPubInterstitial>(interstitial, adapter.getConfig().getStyle()) {
             @Override
             public boolean isEnabled() {
                 return value.isReady() && value.show();

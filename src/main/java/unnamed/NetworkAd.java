@@ -3,11 +3,11 @@ package unnamed;
 import com.skrr.ness.data.AdStyle;
 
 /**
- * A loaded MoPub banner or interstitial.
+ * A loaded ad of an outside network that needs nothing more than its SDK object: a MoPub or AppLovin banner, a MoPub interstitial.
  */
-class MoPubAd<T> extends AdContentHolder<T> {
+class NetworkAd<T> extends AdContentHolder<T> {
 
-    MoPubAd(T ad, AdStyle style) {
+    NetworkAd(T ad, AdStyle style) {
         this.value = ad;
         this.adStyle = style;
     }

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK's com.applovin.sdk.AppLovinAd (applovin-sdk is served, but shows no ad without its ad server): one filled ad.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

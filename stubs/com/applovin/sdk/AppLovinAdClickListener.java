@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK's com.applovin.sdk.AppLovinAdClickListener (applovin-sdk is served, but shows no ad without its ad server).
+package com.applovin.sdk;
+
+public interface AppLovinAdClickListener {
+    void adClicked(AppLovinAd ad);
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppLovin SDK's com.applovin.sdk.AppLovinAdDisplayListener (applovin-sdk is served, but shows no ad without its ad server).
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+    void adDisplayed(AppLovinAd ad);
+
+    void adHidden(AppLovinAd ad);
+}
