@@ -129,6 +129,11 @@ public final class BufferedExtractorInput implements ExtractorInputStream {
   }
 
   @Override
+  public long getPeekPosition() {
+    return position + bufferPosition;
+  }
+
+  @Override
   public long getLength() {
     return length;
   }

@@ -1,6 +1,9 @@
 package unnamed
 
 import org.joda.time.Chronology
+import org.joda.time.convert.AbstractConverter
+import org.joda.time.convert.InstantConverter
+import org.joda.time.convert.PartialConverter
 import java.util.Date
 
 object DateConverter : AbstractConverter(), InstantConverter, PartialConverter {

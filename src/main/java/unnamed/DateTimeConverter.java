@@ -1,13 +1,17 @@
 package unnamed;
 
+import org.joda.time.Chronology;
 import org.joda.time.DateTimeZone;
+import org.joda.time.ReadablePartial;
+import org.joda.time.convert.Converter;
+import org.joda.time.format.DateTimeFormatter;
 
-public interface DateTimeConverter extends Measurable {
-    org.joda.time.X$m$ getChronology(Object obj, DateTimeZone dateTimeZone);
+public interface DateTimeConverter extends Converter {
+    Chronology getChronology(Object obj, DateTimeZone dateTimeZone);
 
-    int[] getPartialValues(org.joda.time._14_37 fieldSource, Object obj, org.joda.time.X$m$ chronology);
+    int[] getPartialValues(ReadablePartial fieldSource, Object obj, Chronology chronology);
 
-    int[] getPartialValuesWithFormat(org.joda.time._14_37 fieldSource, Object obj, org.joda.time.X$m$ chronology, org.joda.time.format.n_m$1J parser);
+    int[] getPartialValues(ReadablePartial fieldSource, Object obj, Chronology chronology, DateTimeFormatter parser);
 
-    org.joda.time.X$m$ getChronologyFrom(Object obj, org.joda.time.X$m$ chronology);
+    Chronology getChronology(Object obj, Chronology chronology);
 }

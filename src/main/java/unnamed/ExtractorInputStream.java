@@ -18,6 +18,11 @@ public interface ExtractorInputStream {
   long getPeekPosition();
 
   /**
+   * Returns the length of the input, or the unset length if it is not known.
+   */
+  long getLength();
+
+  /**
    * Resets the peek position to the read position.
    */
   void resetPeekPosition();

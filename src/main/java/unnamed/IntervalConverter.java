@@ -1,7 +1,14 @@
 package unnamed;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.ReadWritableInterval;
+import org.joda.time.ReadWritablePeriod;
+import org.joda.time.ReadableInterval;
+import org.joda.time.convert.AbstractConverter;
+
 class IntervalConverter extends AbstractConverter
-        implements IntervalValueConverter, SizeEstimator, PeriodCalculator {
+        implements org.joda.time.convert.IntervalConverter, SizeEstimator, PeriodCalculator {
 
     static final IntervalConverter INSTANCE = new IntervalConverter();
     protected IntervalConverter() {
@@ -10,16 +17,16 @@ class IntervalConverter extends AbstractConverter
 
     @Override
     public long estimateSize(Object object) {
-        org.joda.time._Xtl_ i = (org.joda.time._Xtl_) object;
+        ReadableInterval i = (ReadableInterval) object;
         return i.toDurationMillis();
     }
 
     @Override
     public void accumulate(
-            org.joda.time.rl4bbm period, Object object, org.joda.time.X$m$ chrono) {
-        org.joda.time._Xtl_ interval = (org.joda.time._Xtl_) object;
+            ReadWritablePeriod period, Object object, Chronology chrono) {
+        ReadableInterval interval = (ReadableInterval) object;
         if (chrono == null) {
-            chrono = org.joda.time.$b$_s3.X$m$(interval);
+            chrono = DateTimeUtils.getIntervalChronology(interval);
         }
         int[] values = chrono.get(period, interval.getStartMillis(),
                 interval.getEndMillis());
@@ -29,9 +36,9 @@ class IntervalConverter extends AbstractConverter
     }
 
     @Override
-    public void setIntervalValues(
-            org.joda.time.HXta3J intvl, Object object, org.joda.time.X$m$ chrono) {
-        org.joda.time._Xtl_ interval = (org.joda.time._Xtl_) object;
+    public void setInto(
+            ReadWritableInterval intvl, Object object, Chronology chrono) {
+        ReadableInterval interval = (ReadableInterval) object;
         intvl.setInterval(interval);
         if (chrono != null) {
             intvl.setChronology(chrono);
@@ -42,11 +49,11 @@ class IntervalConverter extends AbstractConverter
 
     @Override
     public Class<?> getSupportedType() {
-        return org.joda.time._Xtl_.class;
+        return ReadableInterval.class;
     }
 
     @Override
-    public boolean isSupported(Object object, org.joda.time.X$m$ chrono) {
+    public boolean isReadableInterval(Object object, Chronology chrono) {
         return true;
     }
 

@@ -6,10 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class JsonIfAbsentSink implements ParamSink {
-    final JsonBuilder outer;
+    final AttributeMap outer;
     final JSONObject json;
 
-    JsonIfAbsentSink(JsonBuilder outer, JSONObject json) {
+    JsonIfAbsentSink(AttributeMap outer, JSONObject json) {
         this.outer = outer;
         this.json = json;
     }

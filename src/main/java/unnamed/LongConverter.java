@@ -1,10 +1,14 @@
 package unnamed;
 
+import org.joda.time.Chronology;
+import org.joda.time.convert.AbstractConverter;
+import org.joda.time.convert.InstantConverter;
+
 /**
  * Converter that handles {@link Long}.
  */
 class LongConverter extends AbstractConverter
-        implements ChronologyConverter, SizeEstimator, DateTimeConverter {
+        implements InstantConverter, SizeEstimator, DateTimeConverter {
 
     /**
      * Singleton instance.
@@ -24,7 +28,7 @@ class LongConverter extends AbstractConverter
     }
 
     @Override
-    public long toMillis(Object object, org.joda.time.X$m$ chrono) {
+    public long getInstantMillis(Object object, Chronology chrono) {
         return ((Long) object).longValue();
     }
 

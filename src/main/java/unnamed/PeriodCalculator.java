@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.joda.time.Chronology;
 import org.joda.time.PeriodType;
+import org.joda.time.ReadWritablePeriod;
+import org.joda.time.convert.Converter;
 
-public interface PeriodCalculator extends Measurable {
-    void accumulate(org.joda.time.rl4bbm period, Object object, org.joda.time.X$m$ chronology);
+public interface PeriodCalculator extends Converter {
+    void accumulate(ReadWritablePeriod period, Object object, Chronology chronology);
 
     PeriodType getPeriodType(Object object);
 }

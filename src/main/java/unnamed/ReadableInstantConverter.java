@@ -4,6 +4,7 @@ import org.joda.time.Chronology;
 import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
 import org.joda.time.ReadablePartial;
+import org.joda.time.convert.AbstractConverter;
 
 class ReadableInstantConverter extends AbstractConverter implements DateTimeConverter {
 
@@ -24,15 +25,15 @@ class ReadableInstantConverter extends AbstractConverter implements DateTimeConv
      * time zone to be the specified one.
      */
     @Override
-    public Chronology getZonedChronology(Object object, DateTimeZone zone) {
-        return getChronologyFrom(object, (Chronology) null).withZone(zone);
+    public Chronology getChronology(Object object, DateTimeZone zone) {
+        return getChronology(object, (Chronology) null).withZone(zone);
     }
 
     /**
      * Gets the given chronology, or the one of the ReadablePartial if none is given.
      */
     @Override
-    public Chronology getChronologyFrom(Object object, Chronology chrono) {
+    public Chronology getChronology(Object object, Chronology chrono) {
         return (chrono == null ? DateTimeUtils.getChronology(((ReadablePartial) object).getChronology()) : chrono);
     }
 

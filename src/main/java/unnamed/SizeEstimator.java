@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface SizeEstimator extends Measurable
+import org.joda.time.convert.Converter;
+
+public interface SizeEstimator extends Converter
 {
     long estimateSize(Object object);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface SourceProvider {
-    com.google.android.exoplayer2.upstream.$b$_s3 getSource(int index);
+    com.google.android.exoplayer2.upstream.DataSource getSource(int index);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+
 import java.io.IOException;
 
 public interface TaskRunner2 {
@@ -13,7 +16,7 @@ public interface TaskRunner2 {
    * @throws IOException If an error occurs reading from the input.
    * @throws InterruptedException If the thread is interrupted.
    */
-  int read(ExtractorInputStream input, TimestampHolder seekPosition)
+  int read(ExtractorInputStream input, PositionHolder seekPosition)
       throws IOException, InterruptedException;
 
   /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The analytics connector a FirebaseAnalyticsWrapper stands behind.
+ */
+public interface AnalyticsSink {
+}

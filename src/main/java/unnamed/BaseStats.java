@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the stats defaults.
+ */
+class BaseStats {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component kept in a KeyValueStore.
+ */
+public interface LifecycleComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The tracker registered under "process".
+ */
+public class ProcessTracker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ConditionalProvider answers a request with.
+ */
+public interface Result<R> {
+}

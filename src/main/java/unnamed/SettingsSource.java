@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where SyncSettings come from.
+ */
+public interface SettingsSource {
+}

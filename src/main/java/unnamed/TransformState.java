@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The transform a TransformListener is told of.
+ */
+public class TransformState {
+}
