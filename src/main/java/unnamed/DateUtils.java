@@ -24,7 +24,13 @@ public final class DateUtils {
         return calendar.getTime();
     }
 
+    /**
+     * Midnight at the start of the week of date, the week starting on the locale's first day.
+     */
     public static Date getDayStart(Date date) {
-        return toStartOfDay(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(toStartOfDay(date));
+        calendar.add(Calendar.DATE, -((calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7));
+        return calendar.getTime();
     }
 }

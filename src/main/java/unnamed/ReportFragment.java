@@ -335,6 +335,7 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
             // Height is divided by 100 for the BMI calculation, so 175 becomes 1.75.
             TrainingReportManager.instance.saveUserInfo(calendar, height, weight,
                     Float.valueOf(AppUtils.calculateBmi(weight, height / 100f)));
+            EventBus.INSTANCE.dispatchEvent(5);
             // Read back after saving, so the views show the stored record.
             UserInfo info = TrainingReportManager.instance.getUserInfoForDay(calendar);
             if (info != null) {
@@ -383,6 +384,16 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
             }
         } else if (v == shareButton) {
             ShareActivity1.start(getContext(), calendar, "report_share_c");
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Shown again: the units may have been changed in the settings meanwhile.
+        if (!hidden && bodyMonitorView != null) {
+            bodyMonitorView.refreshUnits();
+            updateBodyMonitor();
         }
     }
 

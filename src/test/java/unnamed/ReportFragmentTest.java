@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +28,8 @@ import health.male.female.care.fitness.R;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeConstants;
@@ -39,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import kotlin.Triple;
 
 /**
- * The report tab, opened through the main screen's own intent for tab 2, on a device that starts in kg and cm.
+ * The report tab, opened through the main screen's own intent for tab 2, on a device that starts in kg and cm
+ * and on one that starts in lb and in (en-US).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rGB")
@@ -60,15 +67,50 @@ public class ReportFragmentTest {
         return activity;
     }
 
-    private static void settle() {
+    /**
+     * Lets both threads of the background pool finish what they hold, then runs on the main
+     * looper what they posted there.
+     */
+    public static void settle() {
+        CyclicBarrier poolIdle = new CyclicBarrier(3);
+        for (int i = 0; i < 2; i++) {
+            BackgroundExecutor.execute(() -> {
+                try {
+                    poolIdle.await();
+                } catch (Exception ignored) {
+                }
+            });
+        }
         try {
-            Thread.sleep(30);
-        } catch (InterruptedException ignored) {
+            poolIdle.await(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private static String text(MainActivity1 activity, int id) {
+    /** A finger's tap on a view that is on screen: down and up at its centre. */
+    public static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " is not on screen", view.isShown());
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Opens the body data panel, types weight and height in the units shown and saves. */
+    public static void enterBodyData(MainActivity1 activity, String weight, String height) {
+        View monitor = activity.findViewById(R.id.report_body_monitor_view);
+        tap(monitor.findViewById(R.id.body_monitor_header));
+        ((EditText) monitor.findViewById(R.id.body_monitor_weight_edit)).setText(weight);
+        ((EditText) monitor.findViewById(R.id.body_monitor_height_edit)).setText(height);
+        tap(monitor.findViewById(R.id.body_monitor_save));
+    }
+
+    private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -89,9 +131,7 @@ public class ReportFragmentTest {
         View monitor = activity.findViewById(R.id.report_body_monitor_view);
         assertNotNull(monitor);
 
-        ((EditText) monitor.findViewById(R.id.body_monitor_weight_edit)).setText("70");
-        ((EditText) monitor.findViewById(R.id.body_monitor_height_edit)).setText("175");
-        monitor.findViewById(R.id.body_monitor_save).performClick();
+        enterBodyData(activity, "70", "175");
 
         UserInfo info = TrainingReportManager.instance.getUserInfoForDay(Calendar.getInstance());
         assertEquals(70f, info.getWeight(), 0.01f);
@@ -103,6 +143,61 @@ public class ReportFragmentTest {
         String shown = ((TextView) dialog.findViewById(R.id.bmi_size)).getText().toString();
         assertTrue(shown, shown.endsWith(BmiFormatter.INSTANCE.formatBmi(info.getBmi())));
         assertEquals("22.9", ((TextView) monitor.findViewById(R.id.body_monitor_bmi_value)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "en-rUS")
+    public void bodyDataFollowsTheUnitsChosenInTheSettings() {
+        MainActivity1 activity = openReportTab();
+        tap(activity.findViewById(R.id.body_monitor_header));
+        assertEquals("lb", text(activity, R.id.body_monitor_weight_unit));
+        assertEquals("in", text(activity, R.id.body_monitor_height_unit));
+        tap(activity.findViewById(R.id.body_monitor_header));
+        enterBodyData(activity, "154.3", "69");
+        UserInfo info = TrainingReportManager.instance.getUserInfoForDay(Calendar.getInstance());
+        assertEquals(70f, info.getWeight(), 0.01f);
+        assertEquals(175.3f, info.getHeight(), 0.01f);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Me -> Settings: weight in kg, height in cm; then back to the report tab.
+        tap(activity.findViewById(R.id.navigation_me));
+        tap(activity.findViewById(R.id.me_item_settings));
+        tap(activity.findViewById(R.id.me_item_weight_unit));
+        tap(activity.findViewById(R.id.me_item_height_unit));
+        assertEquals("KG", text(activity, R.id.me_txt_weight_unit));
+        assertEquals("CM", text(activity, R.id.me_txt_height_unit));
+        tap(activity.findViewById(R.id.navigation_report));
+
+        tap(activity.findViewById(R.id.body_monitor_header));
+        assertEquals("kg", text(activity, R.id.body_monitor_weight_unit));
+        assertEquals("cm", text(activity, R.id.body_monitor_height_unit));
+        assertEquals("70", text(activity, R.id.body_monitor_weight_edit));
+        assertEquals("175.3", text(activity, R.id.body_monitor_height_edit));
+        tap(activity.findViewById(R.id.body_monitor_header));
+        enterBodyData(activity, "80", "180");
+        info = TrainingReportManager.instance.getUserInfoForDay(Calendar.getInstance());
+        assertEquals(80f, info.getWeight(), 0.01f);
+        assertEquals(180f, info.getHeight(), 0.01f);
+    }
+
+    @Test
+    @Config(qualifiers = "en-rUS")
+    public void aPickedDayShowsItsRecordInPoundsAndInches() {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        TrainingReportManager.instance.saveUserInfo(yesterday, 175.3f, 70f, 22.8f);
+        MainActivity1 activity = openReportTab();
+        tap(activity.findViewById(R.id.body_monitor_header));
+        ((EditText) activity.findViewById(R.id.body_monitor_weight_edit)).setText("");
+        ((EditText) activity.findViewById(R.id.body_monitor_height_edit)).setText("");
+
+        tap(activity.findViewById(R.id.body_monitor_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DATE));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        assertEquals("154.4", text(activity, R.id.body_monitor_weight_edit));
+        assertEquals("69", text(activity, R.id.body_monitor_height_edit));
     }
 
     @Test

@@ -88,8 +88,7 @@ public class BodyMonitorView1 extends LinearLayout implements View.OnClickListen
         heightEdit = findViewById(R.id.body_monitor_height_edit);
         saveButton = findViewById(R.id.body_monitor_save);
 
-        weightUnitText.setText(isPound() ? R.string.it : R.string.is);
-        heightUnitText.setText(isInch() ? R.string.custom_plan_inner_unit_in : R.string.custom_plan_inner_unit_cm);
+        refreshUnits();
         weightEdit.setFilters(new InputFilter[]{new DecimalInputFilter(this)});
         heightEdit.setFilters(new InputFilter[]{new DecimalInputFilter(this)});
         weightEdit.addTextChangedListener(new BodyMonitorTextWatcher(this));
@@ -100,6 +99,14 @@ public class BodyMonitorView1 extends LinearLayout implements View.OnClickListen
         header.setOnClickListener(this);
         dateText.setOnClickListener(this);
         saveButton.setOnClickListener(this);
+    }
+
+    /**
+     * The unit labels as chosen in the settings, which may change while the view lives.
+     */
+    public void refreshUnits() {
+        weightUnitText.setText(isPound() ? R.string.it : R.string.is);
+        heightUnitText.setText(isInch() ? R.string.custom_plan_inner_unit_in : R.string.custom_plan_inner_unit_cm);
     }
 
     public void setListener(BodyMonitorListener listener) {
@@ -113,12 +120,26 @@ public class BodyMonitorView1 extends LinearLayout implements View.OnClickListen
         selectedDate = date;
         dateText.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
         bmiText.setText(BmiFormatter.INSTANCE.formatBmi(bmi));
-        String shownWeight = isPound() ? AppUtils.formatKgToPounds(weight) : BmiFormatter.INSTANCE.formatBmi(weight);
-        String shownHeight = BmiFormatter.INSTANCE.formatBmi(isInch() ? height / 2.54f : height);
+        String shownWeight = formatWeight(this, weight);
+        String shownHeight = formatHeight(this, height);
         weightText.setText(shownWeight);
         heightText.setText(shownHeight);
         weightEdit.setText(shownWeight);
         heightEdit.setText(shownHeight);
+    }
+
+    /**
+     * A stored weight (kg) as shown and typed in the chosen unit.
+     */
+    static String formatWeight(BodyMonitorView1 view, float weight) {
+        return view.isPound() ? AppUtils.formatKgToPounds(weight) : BmiFormatter.INSTANCE.formatBmi(weight);
+    }
+
+    /**
+     * A stored height (cm) as shown and typed in the chosen unit.
+     */
+    static String formatHeight(BodyMonitorView1 view, float height) {
+        return BmiFormatter.INSTANCE.formatBmi(view.isInch() ? height / 2.54f : height);
     }
 
     public void expand() {

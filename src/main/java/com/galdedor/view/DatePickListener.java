@@ -48,15 +48,15 @@ class DatePickListener implements DatePickerDialog.OnDateSetListener {
         String s = (new SimpleDateFormat("yyyy-MM-dd")).format(monitorView.selectedDate);
         dateText.setText(s);
         // The fields change only if a record exists for that day; otherwise the earlier input
-        // stays. The first field gets weight, the second gets height.
+        // stays. The first field gets weight, the second gets height, each in the chosen unit.
         UserInfo userinfo = TrainingReportManager.instance.getUserInfoForDay(calendar);
         if(userinfo != null)
         {
             EditText edittext = firstValueEdit;
-            String s1 = String.valueOf(userinfo.getWeight());
+            String s1 = BodyMonitorView1.formatWeight(monitorView, userinfo.getWeight());
             edittext.setText(s1);
             EditText edittext1 = secondValueEdit;
-            String s2 = String.valueOf(userinfo.getHeight());
+            String s2 = BodyMonitorView1.formatHeight(monitorView, userinfo.getHeight());
             edittext1.setText(s2);
         }
     }

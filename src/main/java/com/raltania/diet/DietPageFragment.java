@@ -22,6 +22,7 @@ import health.male.female.care.fitness.R;
 import unnamed.AccountManager;
 import unnamed.AppDataManager;
 import unnamed.BackgroundExecutor;
+import unnamed.DateUtils;
 import unnamed.DietDay;
 import unnamed.EventBus;
 import unnamed.ShapeDataHolder;
@@ -96,10 +97,11 @@ public class DietPageFragment extends Fragment implements DietFragment.DietPageL
     }
 
     /**
-     * The strip starts today, so its labels are the day names from today on.
+     * The strip starts at the week's start, so its labels are the week's day names.
      */
     private void fillWeekLabels(LinearLayout labels) {
         Calendar day = Calendar.getInstance();
+        day.setTime(DateUtils.getDayStart(day.getTime()));
         for (int i = 0; i < labels.getChildCount(); i++) {
             ((TextView) labels.getChildAt(i)).setText(
                     day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()));

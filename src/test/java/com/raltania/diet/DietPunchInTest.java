@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -31,6 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AccountManager;
+import unnamed.ReportFragmentTest;
 
 /**
  * "Done" under a meal of today's plan: a subscriber's punch-in is stored, shown done and counted
@@ -57,10 +60,7 @@ public class DietPunchInTest {
         breakfast.layout(0, 0, 1000, 2000);
         Button done = breakfast.getChildAt(breakfast.getChildCount() - 1).findViewById(R.id.btn_done);
         // lets the background done-state lookup of the bound row come back first
-        for (int i = 0; i < 10; i++) {
-            DietTabTest.waitFor(() -> true);
-            Thread.sleep(20);
-        }
+        ReportFragmentTest.settle();
         return done;
     }
 
@@ -86,7 +86,15 @@ public class DietPunchInTest {
         assertTrue(done.isSelected());
         assertFalse(done.isEnabled());
         assertNotNull(TrainingReportManager.instance.getDietReport(Calendar.getInstance(), 0));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog punched = ShadowDialog.getLatestDialog();
+        assertTrue(punched.isShowing());
+        // The message is drawn inside the window, over the falling stars.
+        ReportFragmentTest.settle();
+        TextView message = punched.findViewById(R.id.txt_description);
+        assertEquals(page.getString(R.string.de), message.getText().toString());
+        assertTrue(message.getGlobalVisibleRect(new Rect()));
+        ReportFragmentTest.tap(punched.findViewById(R.id.img_close));
+        assertFalse(punched.isShowing());
 
         page.getView().findViewById(R.id.diet_history_view).performClick();
         Intent next = started(page.getActivity(), DietCalenderActivity1.class);

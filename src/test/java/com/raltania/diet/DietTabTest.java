@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +19,7 @@ import com.zenrevo.main.MainActivity1;
 import health.male.female.care.fitness.R;
 
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,11 +35,11 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.AccountManager;
 import unnamed.AdManager;
 import unnamed.AppDataManager;
-import unnamed.EventBus;
+import unnamed.ReportFragmentTest;
 
 /**
  * The diet tab of the main screen: today's plan with its three meals, the lock on
- * tomorrow's plan for an unpaid user, and the daily calorie range.
+ * tomorrow's plan for an unpaid user, the week strip, and the daily calorie range saved on the report tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DietTabTest {
@@ -57,22 +55,20 @@ public class DietTabTest {
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+        for (int i = 0; i < 20 && !condition.call(); i++) {
+            ReportFragmentTest.settle();
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ReportFragmentTest.settle();
     }
 
     /**
-     * The diet tab as MainActivity1 builds it (DietFragment.newInstance()), hosted in a plain
-     * FragmentActivity so the test needs no other tab.
+     * The diet tab as the main screen opens it from its own intent.
      */
     static DietPageFragment openDietPage(int tab) throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DietFragment diet = DietFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, diet, DietFragment.class.getSimpleName()).commitNow();
+        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class,
+                MainActivity1.newIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        DietFragment diet = (DietFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(DietFragment.class.getSimpleName());
         waitFor(() -> pageOf(diet, tab) != null);
         DietPageFragment page = pageOf(diet, tab);
         waitFor(() -> DietPageFragment.getLoadingView(page).getVisibility() != View.VISIBLE);
@@ -103,11 +99,40 @@ public class DietTabTest {
         int plan = (Calendar.getInstance().get(Calendar.DAY_OF_YEAR) - 1) % 7;
         assertEquals(FIRST_BREAKFAST_FOOD[plan], firstFood.getText().toString());
         assertEquals(View.GONE, page.getView().findViewById(R.id.diet_lock_view).getVisibility());
+    }
 
+    @Test
+    public void weekStripMarksAnEarlierPunchedInDay() throws Exception {
+        Calendar today = Calendar.getInstance();
+        // On the week's first day there is no earlier day in the strip: take a locale whose week starts on another day.
+        if (today.get(Calendar.DAY_OF_WEEK) == today.getFirstDayOfWeek()) {
+            Locale.setDefault(today.getFirstDayOfWeek() == Calendar.SUNDAY ? Locale.UK : Locale.US);
+        }
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -1);
+        TrainingReportManager.instance.saveDietReport(day, 450, 0);
+        Calendar weekStart = Calendar.getInstance();
+        while (weekStart.get(Calendar.DAY_OF_WEEK) != weekStart.getFirstDayOfWeek()) {
+            weekStart.add(Calendar.DATE, -1);
+        }
+
+        DietPageFragment page = openDietPage(0);
         ViewGroup week = page.getView().findViewById(R.id.view_diet_history_content);
+        ViewGroup labels = page.getView().findViewById(R.id.view_diet_history_label);
         assertEquals(7, week.getChildCount());
-        TextView today = week.getChildAt(0).findViewById(R.id.view_item_diet_txt);
-        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), today.getText().toString());
+        assertEquals(String.valueOf(weekStart.get(Calendar.DATE)),
+                ((TextView) week.getChildAt(0).findViewById(R.id.view_item_diet_txt)).getText().toString());
+        assertEquals(weekStart.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()),
+                ((TextView) labels.getChildAt(0)).getText().toString());
+        int done = 0;
+        for (int i = 0; i < 7; i++) {
+            View cell = week.getChildAt(i);
+            boolean marked = cell.findViewById(R.id.view_item_diet_done).getVisibility() == View.VISIBLE;
+            String date = ((TextView) cell.findViewById(R.id.view_item_diet_txt)).getText().toString();
+            assertEquals(date, String.valueOf(day.get(Calendar.DATE)).equals(date), marked);
+            done += marked ? 1 : 0;
+        }
+        assertEquals(1, done);
     }
 
     @Test
@@ -153,15 +178,21 @@ public class DietTabTest {
     }
 
     @Test
-    public void calorieRangeFollowsTheBodyData() throws Exception {
+    public void calorieRangeFollowsTheBodyDataSavedOnTheReportTab() throws Exception {
         DietPageFragment page = openDietPage(0);
+        MainActivity1 main = (MainActivity1) page.getActivity();
         TextView title = page.getView().findViewById(R.id.diet_page_title);
         waitFor(() -> title.length() > 0);
         assertEquals(page.getString(R.string.diet_default_calories), title.getText().toString());
 
-        TrainingReportManager.instance.saveUserInfo(Calendar.getInstance(), 175f, 70f, 22.9f);
-        EventBus.INSTANCE.dispatchEvent(5);
+        // en-US: the report tab takes lb and in; 154.3 lb and 69 in are stored as 70 kg and 175.3 cm.
+        ReportFragmentTest.tap(main.findViewById(R.id.navigation_report));
+        waitFor(() -> main.findViewById(R.id.report_body_monitor_view) != null);
+        ReportFragmentTest.enterBodyData(main, "154.3", "69");
+        ShadowDialog.getLatestDialog().dismiss();
+        ReportFragmentTest.tap(main.findViewById(R.id.navigation_diet));
+
         waitFor(() -> title.getText().toString().startsWith("Daily"));
-        assertEquals("Daily intake: 1527 - 1909 kcal", title.getText().toString());
+        assertEquals("Daily intake: 1529 - 1911 kcal", title.getText().toString());
     }
 }

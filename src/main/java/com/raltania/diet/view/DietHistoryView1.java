@@ -20,7 +20,7 @@ import org.joda.time.DateTime;
 import unnamed.DateUtils;
 
 /**
- * A vertical view showing seven day cells that start at the beginning of today.
+ * A vertical view showing seven day cells that start at the beginning of this week.
  */
 public class DietHistoryView1 extends LinearLayout {
     /**
