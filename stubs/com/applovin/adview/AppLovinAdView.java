@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's com.applovin.adview.AppLovinAdView (not served by any registry):
+// Stand-in for AppLovin SDK's com.applovin.adview.AppLovinAdView (applovin-sdk 11.x is served, but shows no ad without its ad server):
 // a banner view showing a plain placeholder.
 package com.applovin.adview;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's com.applovin.adview.AppLovinIncentivizedInterstitial (applovin-sdk is served, but shows no ad without its ad server): a preload fills at once;
+// Stand-in for AppLovin SDK's com.applovin.adview.AppLovinIncentivizedInterstitial (applovin-sdk 11.x is served, but shows no ad without its ad server): a preload fills at once;
 // show puts up a plain placeholder dialog whose close button plays the video to its end and grants the reward.
 package com.applovin.adview;
 

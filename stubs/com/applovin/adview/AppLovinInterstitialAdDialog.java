@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's com.applovin.adview.AppLovinInterstitialAdDialog (applovin-sdk is served, but shows no ad without its ad server): shows a filled ad as a plain
+// Stand-in for AppLovin SDK's com.applovin.adview.AppLovinInterstitialAdDialog (applovin-sdk 11.x is served, but shows no ad without its ad server): shows a filled ad as a plain
 // placeholder dialog; a tap on the ad is a click, its close button hides it.
 package com.applovin.adview;
 

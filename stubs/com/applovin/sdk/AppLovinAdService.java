@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's com.applovin.sdk.AppLovinAdService (applovin-sdk is served, but shows no ad without its ad server): a load fills at once.
+// Stand-in for AppLovin SDK's com.applovin.sdk.AppLovinAdService (applovin-sdk 11.x is served, but shows no ad without its ad server): a load fills at once.
 package com.applovin.sdk;
 
 import android.os.Handler;

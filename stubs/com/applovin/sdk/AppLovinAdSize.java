@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's com.applovin.sdk.AppLovinAdSize (not served by any registry):
+// Stand-in for AppLovin SDK's com.applovin.sdk.AppLovinAdSize (applovin-sdk 11.x is served, but shows no ad without its ad server):
 // the ad sizes the app's AppLovin adapter asks for, in dp.
 package com.applovin.sdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK's com.applovin.sdk.AppLovinSdk (applovin-sdk is served, but shows no ad without its ad server): the ad and native ad services.
+// Stand-in for AppLovin SDK's com.applovin.sdk.AppLovinSdk (applovin-sdk 11.x is served, but shows no ad without its ad server): the ad and native ad services.
 package com.applovin.sdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for MoPub SDK's com.mopub.common.MoPub (not served by any registry): starting the SDK
+// Stand-in for MoPub SDK's com.mopub.common.MoPub (com.mopub:mopub-sdk 5.8.0 is served, but shows no ad without its ad server): starting the SDK
 // reports it finished at once.
 package com.mopub.common;
 

@@ -1,4 +1,4 @@
-// Stand-in for MoPub SDK's com.mopub.common.SdkConfiguration (not served by any registry): the
+// Stand-in for MoPub SDK's com.mopub.common.SdkConfiguration (com.mopub:mopub-sdk 5.8.0 is served, but shows no ad without its ad server): the
 // ad unit the SDK is started with.
 package com.mopub.common;
 

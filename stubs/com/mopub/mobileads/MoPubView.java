@@ -1,4 +1,4 @@
-// Stand-in for MoPub SDK's com.mopub.mobileads.MoPubView (not served by any registry): a banner
+// Stand-in for MoPub SDK's com.mopub.mobileads.MoPubView (com.mopub:mopub-sdk 5.8.0 is served, but shows no ad without its ad server): a banner
 // view showing a plain placeholder.
 package com.mopub.mobileads;
 

@@ -1,4 +1,4 @@
-// Stand-in for MoPub SDK's com.mopub.nativeads.MoPubAdRenderer (not served by any registry):
+// Stand-in for MoPub SDK's com.mopub.nativeads.MoPubAdRenderer (com.mopub:mopub-sdk 5.8.0 is served, but shows no ad without its ad server):
 // builds and fills a native ad's view.
 package com.mopub.nativeads;
 

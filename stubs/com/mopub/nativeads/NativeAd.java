@@ -1,4 +1,4 @@
-// Stand-in for MoPub SDK's com.mopub.nativeads.NativeAd (not served by any registry): builds its
+// Stand-in for MoPub SDK's com.mopub.nativeads.NativeAd (com.mopub:mopub-sdk 5.8.0 is served, but shows no ad without its ad server): builds its
 // view from the renderer's layout, fills it and takes clicks on it.
 package com.mopub.nativeads;
 
