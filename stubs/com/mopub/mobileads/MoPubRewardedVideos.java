@@ -40,15 +40,16 @@ public final class MoPubRewardedVideos {
     }
 
     public static boolean hasRewardedVideo(String adUnitId) {
-        return loaded.contains(adUnitId) && MoPub.getActivity() != null;
+        return loaded.contains(adUnitId);
     }
 
     public static void showRewardedVideo(final String adUnitId) {
         Activity activity = MoPub.getActivity();
+        final MoPubRewardedVideoListener current = listener;
         if (!loaded.remove(adUnitId) || activity == null) {
+            current.onRewardedVideoPlaybackError(adUnitId, MoPubErrorCode.VIDEO_PLAYBACK_ERROR);
             return;
         }
-        final MoPubRewardedVideoListener current = listener;
         Placeholder.show(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
