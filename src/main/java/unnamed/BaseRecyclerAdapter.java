@@ -50,10 +50,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ItemVi
         this.itemClickListener = listener;
     }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        this.itemLongClickListener = listener;
-    }
-
     static OnItemLongClickListener getItemLongClickListener(BaseRecyclerAdapter adapter) {
         return adapter.itemLongClickListener;
     }

@@ -30,7 +30,6 @@ class TrainingItem(val position: Int, val schedule: CourseSchedule, private val 
     }
 
     private var scheduleIdCache = 0
-    fun getScheduleId(): Int = scheduleId()
 
     fun getCourseId(): Int = configId()
 

@@ -35,10 +35,6 @@ public class DBCore {
         return instance;
     }
 
-    public DaoMaster getDaoMaster() {
-        return daoMaster;
-    }
-
     public DaoSession getDaoSession() {
         return daoSession;
     }

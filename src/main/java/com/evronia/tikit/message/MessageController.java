@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
@@ -20,7 +19,6 @@ import com.evronia.tikit.StringHelper;
 import com.evronia.tikit.schedule.PushManager;
 import com.bumptech.glide.Glide;
 import com.calleto.android.DebugLog;
-import com.calleto.android.PreferencesCache;
 import com.calleto.android.PrefsStore;
 import com.calleto.android.SubsConfig;
 
@@ -45,27 +43,6 @@ public class MessageController extends BroadcastReceiver implements ConfigListen
     Context context;
     private int messageId = 0;
     private ArrayList<MessageListener> listeners = new ArrayList<>();
-
-    /**
-     * Shows the push message of the config item messageId: listens for that item and for taps on
-     * (and removal of) the notification. run() checks and shows the message.
-     */
-    public MessageController(Context context, int messageId) {
-        this.context = context.getApplicationContext();
-        this.messageId = messageId;
-        this.imageLoader = PreferencesCache.getSystemPreferences(this.context);
-        this.clickAction = this.context.getPackageName() + actionKey + ".message.CLICK";
-        this.deleteAction = this.context.getPackageName() + actionKey + ".message.DELETE";
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(clickAction);
-        filter.addAction(deleteAction);
-        if (Build.VERSION.SDK_INT >= 33) {
-            this.context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            this.context.registerReceiver(this, filter);
-        }
-        ConfigManager.getInstance().registerListener(messageId, this, true);
-    }
 
     private void cancelNotification() {
         if (DebugLog.isEnabled())

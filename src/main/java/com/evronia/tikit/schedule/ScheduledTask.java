@@ -66,12 +66,6 @@ public abstract class ScheduledTask {
         return hour;
     }
 
-    /** Makes the task a daily one, fired at the start of the hour. */
-    public void setDailyHour(int hour) {
-        this.hour = hour;
-        this.type = Type.DAILY;
-    }
-
     public boolean isCancelled() {
         return cancelled;
     }

@@ -35,10 +35,6 @@ public class DayView extends TextView {
         invalidate();
     }
 
-    public boolean isDecorated() {
-        return decorated;
-    }
-
     void setInMonth(boolean inMonth) {
         setAlpha(inMonth ? 1f : 0.3f);
     }

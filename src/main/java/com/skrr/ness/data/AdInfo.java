@@ -40,10 +40,6 @@ public class AdInfo {
         return creativeId;
     }
 
-    public void setCreativeId(String creativeId) {
-        this.creativeId = creativeId;
-    }
-
     public long getTimestamp() {
         return timestamp;
     }

@@ -45,10 +45,6 @@ public enum AdStyle {
         return name();
     }
 
-    public boolean isBanner() {
-        return name().endsWith("_banner") && this != fb_native_banner;
-    }
-
     public boolean isNative() {
         return name().endsWith("_native") || this == fb_native_banner;
     }

@@ -85,14 +85,6 @@ public abstract class AdRequest2 {
         return config;
     }
 
-    public AdSlot getSlot() {
-        return context;
-    }
-
-    public AdContentHolder getAdContent() {
-        return adContent;
-    }
-
     protected abstract boolean canLoad();
 
     protected abstract void loadBanner();
