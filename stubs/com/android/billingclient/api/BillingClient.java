@@ -86,7 +86,7 @@ public abstract class BillingClient {
             final int code;
             final List<Purchase> result;
             if (paid) {
-                Purchase purchase = new Purchase(params.getSku(), "token-" + params.getSku(), System.currentTimeMillis());
+                Purchase purchase = new Purchase(params.getSku(), "token-" + params.getSku());
                 owned.add(purchase);
                 code = BillingResponse.OK;
                 result = Collections.singletonList(purchase);

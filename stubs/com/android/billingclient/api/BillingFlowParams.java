@@ -1,9 +1,8 @@
-// Stand-in for Google Play Billing's BillingFlowParams: the sku and type of a flow to launch.
+// Stand-in for Google Play Billing's BillingFlowParams: the sku of a flow to launch.
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
     private String sku;
-    private String type;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -11,10 +10,6 @@ public class BillingFlowParams {
 
     public String getSku() {
         return sku;
-    }
-
-    public String getSkuType() {
-        return type;
     }
 
     public static class Builder {
@@ -26,7 +21,6 @@ public class BillingFlowParams {
         }
 
         public Builder setType(String type) {
-            params.type = type;
             return this;
         }
 

@@ -1,26 +1,15 @@
-// Stand-in for Google Play Billing's Purchase: an owned sku with its token and time.
+// Stand-in for Google Play Billing's Purchase: an owned sku with its token.
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public class Purchase extends s45737 {
-    private final long purchaseTime;
-
-    Purchase(String sku, String token, long purchaseTime) {
+    Purchase(String sku, String token) {
         super(sku, token);
-        this.purchaseTime = purchaseTime;
     }
 
     public String getSku() {
         return sku;
-    }
-
-    public String getPurchaseToken() {
-        return token;
-    }
-
-    public long getPurchaseTime() {
-        return purchaseTime;
     }
 
     public static class PurchasesResult {

@@ -65,10 +65,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         mNoDataText = text;
     }
 
-    public String getNoDataText() {
-        return mNoDataText;
-    }
-
     public void setNoDataTextColor(int color) {
         mInfoPaint.setColor(color);
     }
@@ -91,15 +87,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     public void setMarker(MarkerView marker) {
         mMarker = marker;
-    }
-
-    public MarkerView getMarker() {
-        return mMarker;
-    }
-
-    /** The value shown by the marker after the last tap, or null. */
-    public Entry getHighlighted() {
-        return mHighlighted;
     }
 
     @Override

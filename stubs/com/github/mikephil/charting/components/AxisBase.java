@@ -7,11 +7,10 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawGridLines = true;
-    protected int mGridColor = Color.LTGRAY;
+    protected final int mGridColor = Color.LTGRAY;
     protected int mAxisLineColor = Color.GRAY;
     protected float mGranularity = 1f;
     protected int mLabelCount = 6;
-    protected boolean mForceLabels = false;
     protected boolean mCustomMin = false;
     protected boolean mCustomMax = false;
     protected float mAxisMinimum;
@@ -24,10 +23,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean isDrawGridLinesEnabled() {
         return mDrawGridLines;
-    }
-
-    public void setGridColor(int color) {
-        mGridColor = color;
     }
 
     public int getGridColor() {
@@ -56,15 +51,10 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setLabelCount(int count, boolean force) {
         mLabelCount = Math.max(2, count);
-        mForceLabels = force;
     }
 
     public int getLabelCount() {
         return mLabelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
     }
 
     public void setAxisMinimum(float min) {
@@ -95,10 +85,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setValueFormatter(IAxisValueFormatter formatter) {
         mValueFormatter = formatter;
-    }
-
-    public IAxisValueFormatter getValueFormatter() {
-        return mValueFormatter;
     }
 
     /** Label text of a value: the formatter's, or the value with no decimals. */

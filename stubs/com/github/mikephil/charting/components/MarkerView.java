@@ -12,8 +12,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 
 public class MarkerView extends RelativeLayout {
-    private Chart<?> mChart;
-
     public MarkerView(Context context, int layoutResource) {
         super(context);
         View inflated = LayoutInflater.from(context).inflate(layoutResource, this);
@@ -23,11 +21,6 @@ public class MarkerView extends RelativeLayout {
     }
 
     public void setChartView(Chart<?> chart) {
-        mChart = chart;
-    }
-
-    public Chart<?> getChartView() {
-        return mChart;
     }
 
     /** Called with the tapped entry before drawing; subclasses fill their views. */

@@ -25,10 +25,6 @@ public abstract class DataSet<T extends Entry> {
         return mValues.size();
     }
 
-    public T getEntryForIndex(int index) {
-        return mValues.get(index);
-    }
-
     public String getLabel() {
         return label;
     }

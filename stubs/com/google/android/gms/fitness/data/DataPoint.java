@@ -27,10 +27,6 @@ public final class DataPoint {
         return dataSource.getDataType();
     }
 
-    public DataSource getDataSource() {
-        return dataSource;
-    }
-
     public DataPoint setTimestamp(long timestamp, TimeUnit unit) {
         startMillis = endMillis = unit.toMillis(timestamp);
         return this;

@@ -1,4 +1,4 @@
-// Stand-in for Google Fit's DataSource: who wrote a stream of points, and of which type.
+// Stand-in for Google Fit's DataSource: the type of a stream of points.
 package com.google.android.gms.fitness.data;
 
 import android.content.Context;
@@ -8,27 +8,15 @@ public final class DataSource {
     public static final int TYPE_RAW = 0;
 
     private final DataType dataType;
-    private final String appPackageName;
-    private final String streamName;
     private final int type;
 
     private DataSource(Builder builder) {
         this.dataType = builder.dataType;
-        this.appPackageName = builder.appPackageName;
-        this.streamName = builder.streamName;
         this.type = builder.type;
     }
 
     public DataType getDataType() {
         return dataType;
-    }
-
-    public String getAppPackageName() {
-        return appPackageName;
-    }
-
-    public String getStreamName() {
-        return streamName;
     }
 
     public int getType() {
@@ -37,12 +25,9 @@ public final class DataSource {
 
     public static final class Builder {
         private DataType dataType;
-        private String appPackageName;
-        private String streamName = "";
         private int type;
 
         public Builder setAppPackageName(String packageName) {
-            this.appPackageName = packageName;
             return this;
         }
 
@@ -60,7 +45,6 @@ public final class DataSource {
         }
 
         public Builder setStreamName(String streamName) {
-            this.streamName = streamName;
             return this;
         }
 

@@ -49,10 +49,6 @@ public final class Value {
         return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
-    public boolean isSet() {
-        return value != null;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(value);
