@@ -1,7 +1,8 @@
 // Stand-in for the food recognition detector behind the scan engine (ML vision, not served here).
 // It recognises food by the photo's average colour against a small table of foods and answers in the
-// JSON form ScanRequest parses: {"foods":[NutritionRes...],"labels":[NutritionItem...]}. Foods close to
-// the photo's colour are matches; with none close, the nearest food is offered as a possible label.
+// JSON form FoodVisionProcessor parses: {"foods":[NutritionRes...],"labels":[NutritionItem...]}. Foods
+// close to the photo's colour are matches; with none close, the nearest food is offered as a possible
+// label; a photo far from every food's colour answers neither.
 package unnamed;
 
 import android.graphics.Bitmap;
@@ -25,6 +26,7 @@ public class VisionDetector {
             {"Rice", 130, "Medium", 3, Color.rgb(240, 240, 230)},
     };
     private static final double MATCH_DISTANCE = 90;
+    private static final double POSSIBLE_DISTANCE = 200;
     private static final double MAX_DISTANCE = Math.sqrt(3 * 255 * 255);
 
     private static final VisionDetector instance = new VisionDetector();
@@ -52,7 +54,7 @@ public class VisionDetector {
                 }
             }
             JSONArray labels = new JSONArray();
-            if (foods.length() == 0) {
+            if (foods.length() == 0 && distance(colour, nearest) < POSSIBLE_DISTANCE) {
                 labels.put(new JSONObject().put("name", FOODS[nearest][0])
                         .put("ratio", 1 - distance(colour, nearest) / MAX_DISTANCE));
             }

@@ -2,7 +2,7 @@ package com.dorvinia.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +12,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,12 @@ import java.util.Arrays;
 
 import health.male.female.care.fitness.R;
 import unnamed.CalorieListAdapter;
+import unnamed.NutritionAdapter;
+import unnamed.VisionDetector;
+import unnamed.VisionImage;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,47 +60,101 @@ public class CalorieScanActivity1Test {
         return Robolectric.buildActivity(CalorieScanActivity1.class, intent).setup().get();
     }
 
-    /** Picks a photo from the album on the camera page and waits for the result list. */
-    private static RecyclerView scanPickedPhoto(CalorieScanActivity1 activity, int colour) throws Exception {
-        File photo = new File(activity.getCacheDir(), "meal.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-
+    /** Picks a photo from the album on the camera page and waits for the result list or the empty state. */
+    private static RecyclerView scanPickedPhoto(CalorieScanActivity1 activity, File photo) throws Exception {
         activity.findViewById(R.id.scan_album).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         RecyclerView list = activity.findViewById(R.id.scan_result_list);
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+        View empty = activity.findViewById(R.id.scan_result_empty);
+        for (int i = 0; i < 100 && list.getAdapter() == null && empty.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return list;
     }
 
+    private static File photo(CalorieScanActivity1 activity, int colour) throws Exception {
+        File photo = new File(activity.getCacheDir(), "meal.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    /** What the food detector answers for the photo, as the screen receives it. */
+    private static JSONObject detectorAnswer(File photo) throws Exception {
+        Bitmap bitmap = BitmapFactory.decodeFile(photo.getPath());
+        return new JSONObject(VisionDetector.getInstance().processImage(VisionImage.fromBitmap(bitmap)).getResult());
+    }
+
+    /** The text of one view in the list's row at position, bound by the screen's own adapter. */
+    @SuppressWarnings("unchecked")
+    private static String rowText(RecyclerView list, int position, int id) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void pickedPhotoIsRecognisedAndItsFoodsListed() throws Exception {
         CalorieScanActivity1 activity = open();
-        // A red meal: apple and tomato are the foods of its colour.
-        RecyclerView list = scanPickedPhoto(activity, Color.RED);
-        assertNotNull(list.getAdapter());
-        assertEquals(2, list.getAdapter().getItemCount());
+        File photo = photo(activity, Color.RED);
+        JSONArray foods = detectorAnswer(photo).getJSONArray("foods");
+        assertTrue(foods.length() > 1);
+
+        RecyclerView list = scanPickedPhoto(activity, photo);
+        assertTrue(list.getAdapter() instanceof NutritionAdapter);
+        assertEquals(foods.length(), list.getAdapter().getItemCount());
+        for (int i = 0; i < foods.length(); i++) {
+            assertEquals((i + 1) + "." + foods.getJSONObject(i).getString("name"),
+                    rowText(list, i, R.id.calorie_item_name));
+        }
         assertEquals(activity.getString(R.string.b6),
                 ((TextView) activity.findViewById(R.id.scan_panel_handle)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.scan_loading).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.scan_result_empty).getVisibility());
     }
 
     @Test
     public void noExactMatchListsThePossibleFoods() throws Exception {
-        // No food is blue: the nearest one is offered as a possible food.
         CalorieScanActivity1 activity = open();
-        RecyclerView list = scanPickedPhoto(activity, Color.BLUE);
+        File photo = photo(activity, Color.GRAY);
+        JSONObject answer = detectorAnswer(photo);
+        JSONArray labels = answer.getJSONArray("labels");
+        assertEquals(0, answer.getJSONArray("foods").length());
+        assertTrue(labels.length() > 0);
+
+        RecyclerView list = scanPickedPhoto(activity, photo);
         assertTrue(list.getAdapter() instanceof CalorieListAdapter);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(labels.length(), list.getAdapter().getItemCount());
+        for (int i = 0; i < labels.length(); i++) {
+            assertEquals((i + 1) + "." + labels.getJSONObject(i).getString("name"),
+                    rowText(list, i, R.id.calorie_item_name));
+            assertEquals(activity.getString(R.string.b4), rowText(list, i, R.id.calorie_item_desc_value));
+        }
+        assertEquals(Html.fromHtml(activity.getString(R.string.b7)).toString(),
+                ((TextView) activity.findViewById(R.id.scan_panel_handle)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.scan_result_empty).getVisibility());
+    }
+
+    @Test
+    public void photoOfNoFoodShowsTheEmptyResult() throws Exception {
+        CalorieScanActivity1 activity = open();
+        File photo = photo(activity, Color.BLUE);
+        JSONObject answer = detectorAnswer(photo);
+        assertEquals(0, answer.getJSONArray("foods").length());
+        assertEquals(0, answer.getJSONArray("labels").length());
+
+        RecyclerView list = scanPickedPhoto(activity, photo);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.scan_result_empty).getVisibility());
+        assertNull(list.getAdapter());
+        assertEquals(View.GONE, activity.findViewById(R.id.scan_loading).getVisibility());
     }
 
     @Test
