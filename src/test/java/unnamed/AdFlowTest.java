@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.veltanex.TestUi.findButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,22 +43,6 @@ public class AdFlowTest {
         ViewGroup root = (ViewGroup) ad.findViewById(android.R.id.content);
         findButton(root).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Button findButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                Button b = findButton(group.getChildAt(i));
-                if (b != null) {
-                    return b;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dorvinia.setting;
 
+import static com.veltanex.TestUi.findButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class PersonalPlanFreeModeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(main).getNextStartedActivity());
         // The free user watches the reward ad to its end.
-        firstButton(ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).performClick();
+        findButton(ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         controller.windowFocusChanged(false);
         controller.windowFocusChanged(true);
@@ -46,18 +47,5 @@ public class PersonalPlanFreeModeTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CustomPlanActivity1.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("extra_custom_plan_from", -1));
-    }
-
-    private static View firstButton(View v) {
-        if (v instanceof Button || !(v instanceof ViewGroup)) {
-            return v instanceof Button ? v : null;
-        }
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View b = firstButton(((ViewGroup) v).getChildAt(i));
-            if (b != null) {
-                return b;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.galdedor.subs;
 
+import static com.veltanex.TestUi.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,13 +51,6 @@ public class SubsActivity1Test {
         return Robolectric.buildActivity(SubsActivity1.class, intent).setup().get();
     }
 
-    private static void waitFor(View progress) throws InterruptedException {
-        for (int i = 0; i < 250 && progress.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void unpaidBuyStaysLocked() {
         SubsActivity1 subs = openFromGuide();
@@ -71,7 +65,7 @@ public class SubsActivity1Test {
     }
 
     @Test
-    public void paidBuyUnlocksAndCreatesVipCourse() throws InterruptedException {
+    public void paidBuyUnlocksAndCreatesVipCourse() throws Exception {
         BillingClient.setPaidForTest(true);
         // The course screen's "unlock" choice opens the screen this way.
         Activity courseScreen = Robolectric.buildActivity(Activity.class).setup().get();
@@ -80,7 +74,7 @@ public class SubsActivity1Test {
                 shadowOf(courseScreen).getNextStartedActivity()).setup().get();
         subs.findViewById(R.id.subs_btn_second).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(subs.findViewById(R.id.subs_progress));
+        waitFor(() -> subs.findViewById(R.id.subs_progress).getVisibility() != View.VISIBLE);
 
         assertTrue(AccountManager.getInstance().isVip());
         assertEquals(View.VISIBLE, subs.findViewById(R.id.subs_vip_badge).getVisibility());

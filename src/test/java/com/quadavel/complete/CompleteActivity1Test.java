@@ -1,5 +1,6 @@
 package com.quadavel.complete;
 
+import static com.veltanex.TestUi.findButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,19 +58,6 @@ public class CompleteActivity1Test {
         return activity;
     }
 
-    private static View button(View view) {
-        if (view instanceof Button || !(view instanceof ViewGroup)) {
-            return view instanceof Button ? view : null;
-        }
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = button(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void unpaidCouponLeavesTheUserFree() {
         open();
@@ -98,7 +86,7 @@ public class CompleteActivity1Test {
         ShadowDialog.getLatestDialog().dismiss();
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        button(ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).performClick();
+        findButton(ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }

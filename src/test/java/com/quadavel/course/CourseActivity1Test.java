@@ -1,5 +1,6 @@
 package com.quadavel.course;
 
+import static com.veltanex.TestUi.findButton;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -62,21 +63,8 @@ public class CourseActivity1Test {
 
     /** Closes the reward ad's placeholder by its button. */
     private static void closeAd() {
-        button(ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).performClick();
+        findButton(ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View button(View view) {
-        if (view instanceof Button || !(view instanceof ViewGroup)) {
-            return view instanceof Button ? view : null;
-        }
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = button(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String text(CourseActivity1 activity, int id) {

@@ -1,5 +1,6 @@
 package com.raltania.diet;
 
+import com.veltanex.TestUi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +59,7 @@ public class DietPunchInTest {
         Button done = breakfast.getChildAt(breakfast.getChildCount() - 1).findViewById(R.id.btn_done);
         // lets the background done-state lookup of the bound row come back first
         for (int i = 0; i < 10; i++) {
-            DietTabTest.waitFor(() -> true);
+            TestUi.waitFor(() -> true);
             Thread.sleep(20);
         }
         return done;
@@ -79,7 +80,7 @@ public class DietPunchInTest {
         DietPageFragment page = DietTabTest.openDietPage(0);
         BillingClient.setPaidForTest(true);
         AccountManager.getInstance().purchase(page.getActivity(), "sub_month", "subs", "f_diet");
-        DietTabTest.waitFor(() -> AccountManager.getInstance().isVip());
+        TestUi.waitFor(() -> AccountManager.getInstance().isVip());
 
         Button done = breakfastDone(page);
         done.performClick();
@@ -92,7 +93,7 @@ public class DietPunchInTest {
         Intent next = started(page.getActivity(), DietCalenderActivity1.class);
         DietCalenderActivity1 calendar = Robolectric.buildActivity(DietCalenderActivity1.class, next).setup().get();
         TextView count = calendar.findViewById(R.id.diet_punch_count_text);
-        DietTabTest.waitFor(() -> count.length() > 0);
+        TestUi.waitFor(() -> count.length() > 0);
         assertEquals(calendar.getString(R.string.dj, 1), count.getText().toString());
     }
 

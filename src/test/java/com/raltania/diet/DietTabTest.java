@@ -1,5 +1,7 @@
 package com.raltania.diet;
 
+import static com.veltanex.TestUi.findButton;
+import static com.veltanex.TestUi.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,14 +56,6 @@ public class DietTabTest {
     public void unpaid() {
         BillingClient.setPaidForTest(false);
         AccountManager.getInstance().setVip(false);
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -137,19 +131,6 @@ public class DietTabTest {
 
         assertEquals(page.getDietIndex(), AppDataManager.getInstance().getDietIndex());
         assertEquals(View.GONE, page.getView().findViewById(R.id.diet_lock_view).getVisibility());
-    }
-
-    private static View findButton(View view) {
-        if (view instanceof android.widget.Button) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findButton(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenrevo.heartrate;
 
+import static com.veltanex.TestUi.findButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,19 +43,6 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateMonitorActivity1Test {
-
-    private static Button findButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button b = findButton(((ViewGroup) view).getChildAt(i));
-            if (b != null) {
-                return b;
-            }
-        }
-        return null;
-    }
 
     /** From the plan header's shortcut through the reward video to a running measure. */
     private static HeartRateMonitorActivity1 startMeasuring() {
