@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.veltanex.TestUi.findButton;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,22 +33,6 @@ public class AdFlowTest {
         ReflectionHelpers.setStaticField(AdManager.class, "instance", null);
         // The cached preference stores (where the gates count) outlive each test's application: start from empty ones.
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(PreferencesCache.class, "stores")).clear();
-    }
-
-    private static Button findButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                Button b = findButton(group.getChildAt(i));
-                if (b != null) {
-                    return b;
-                }
-            }
-        }
-        return null;
     }
 
     /** Starts day one of the beginner course and plays to its rest, where the training interstitial (1008) shows if ready. */

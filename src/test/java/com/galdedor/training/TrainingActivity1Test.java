@@ -1,5 +1,6 @@
 package com.galdedor.training;
 
+import static com.veltanex.TestUi.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,14 +42,6 @@ import unnamed.TrainingItem;
 // The player's pages and the ticker's stopwatch read the time from Robolectric's clock.
 @Config(instrumentedPackages = {"com.galdedor.training", "com.galdedor.utils"})
 public class TrainingActivity1Test {
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /**
      * Plays the given time on Robolectric's clock, one frame of the ticker (50 ms) at a time: the

@@ -1,5 +1,6 @@
 package com.raltania.diet;
 
+import static com.veltanex.TestUi.findButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -162,19 +163,6 @@ public class DietTabTest {
 
         assertEquals(page.getDietIndex(), AppDataManager.getInstance().getDietIndex());
         assertEquals(View.GONE, page.getView().findViewById(R.id.diet_lock_view).getVisibility());
-    }
-
-    private static View findButton(View view) {
-        if (view instanceof android.widget.Button) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findButton(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
