@@ -3,14 +3,24 @@ package com.bumptech.glide.load;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.calleto.android.PreferencesCache;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AdRequestConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestGateTest {
+
+    @Before
+    public void emptyStores() {
+        // The cached preference stores (where the gates count) outlive each test's application: start from empty ones.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(PreferencesCache.class, "stores")).clear();
+    }
 
     @Test
     public void retryGateRefusesPastItsCap() {
