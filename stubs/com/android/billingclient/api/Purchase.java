@@ -12,6 +12,10 @@ public class Purchase extends s45737 {
         return sku;
     }
 
+    public String getPurchaseToken() {
+        return token;
+    }
+
     public static class PurchasesResult {
         private final int responseCode;
         private final List<Purchase> purchases;

@@ -85,6 +85,10 @@ public abstract class AdRequest2 {
         return config;
     }
 
+    public AdSlot getSlot() {
+        return context;
+    }
+
     protected abstract boolean canLoad();
 
     protected abstract void loadBanner();
