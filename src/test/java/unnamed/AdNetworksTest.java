@@ -38,7 +38,7 @@ public class AdNetworksTest {
     /** The ad config names the style for the placement; a listener counts the ad's clicks. */
     private void configure(int placement, String style) throws Exception {
         ReflectionHelpers.setField(AdManager.getInstance(), "placements",
-                new JSONObject("{\"" + placement + "\":[{\"\":\"" + style + "\"}]}"));
+                new JSONObject("{\"" + placement + "\":[{\"\":\"" + style + "\"}],\"caps\":{\"" + placement + "\":{}}}"));
         AdManager.getInstance().registerRewardListener(placement, new NoOpAdListener() {
             @Override
             public void onAdClick(AdRequestConfig config, CachedAd ad) {
