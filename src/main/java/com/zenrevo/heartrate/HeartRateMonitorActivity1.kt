@@ -63,7 +63,7 @@ class HeartRateMonitorActivity1 : Activity() {
     lateinit var heartView: View
     lateinit var progressView: HeartRateOvalView1
     lateinit var scanner: ScanLightView1
-    lateinit var fingerView: FingerView
+    private lateinit var fingerView: FingerView
     private lateinit var actionBtn: HeartRateActionBtn
     private lateinit var statusText: TextView
     var animation: Animation? = null
