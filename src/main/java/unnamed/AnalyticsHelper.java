@@ -18,7 +18,7 @@ public class AnalyticsHelper {
     public static final String TRACKED_KEY_10 = ResourceKeys.resolve("");
     public static final String TRACKED_KEY_11 = ResourceKeys.resolve("");
     public static final String RESET_GUARD_KEY = ResourceKeys.resolve("");
-    public static final String KEY_SESSION_START = ResourceKeys.resolve("");
+    public static final String KEY_SESSION_START = "key_session_start";
 
     public static void trackEvent(String key) {
         com.bumptech.glide.request.X$m$ myPermission = com.facebook.internal.X$m$.r$Bm3l();

@@ -71,7 +71,6 @@ public class d extends Activity {
         __1n68.setListerner(new _Xtl_(this));
         setContentView(__1n68);
         __1n68.setCloseViewVisiable(n_m$1J(this));
-        c.a(mq8X);
 
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new $b$_s3(this));
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);

@@ -5,12 +5,12 @@ import org.json.JSONObject;
 import unnamed.JsonParseable;
 
 /**
- * Scene config item (kept under a MoPub package name): b type (2 = capped pages), c mode,
+ * Scene config item (kept under a MoPub package name): b type (2 = capped pages, off by default), c mode,
  * d seconds before the close button shows, n minutes between scenes, m_2 scenes a day, and
  * minutes / count limits per page kind: e,f (night), g,h, i,j, k,l.
  */
 public class b implements JsonParseable {
-    public int b = 2;
+    public int b;
     public int c;
     public int d = 3;
     public int e = 30;

@@ -6,7 +6,7 @@ import com.mopub.adwidget.c;
 
 /**
  * Frequency gate of a scene placement, kept under a Glide package name: the placement's interval
- * has passed and its daily count is not used up.
+ * has passed.
  */
 public final class r$Bm3l {
     private r$Bm3l() {
@@ -14,6 +14,6 @@ public final class r$Bm3l {
 
     public static boolean $b$_s3(int placement) {
         Context context = com.facebook.internal.X$m$.n_m$1J();
-        return c.a(context, placement) && c.b(context, placement);
+        return c.a(context, placement);
     }
 }

@@ -1,0 +1,59 @@
+package defpackage;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import com.mopub.adwidget.d;
+import com.talrabex.watcher.task.TaskManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+
+/** The app's start runs the scene module's start, which on Android 10 and later only reports that it stays off. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkInitializerTest {
+
+    /** The queued payloads of the stats SDK's upload store. */
+    private static String queued() {
+        Cursor c = TaskManager.getInstance().getStore().getReadableDatabase()
+                .rawQuery("SELECT payload FROM stat_events", null);
+        StringBuilder all = new StringBuilder();
+        while (c.moveToNext()) {
+            all.append(c.getString(0)).append('\n');
+        }
+        c.close();
+        return all.toString();
+    }
+
+    @Test
+    public void onAndroid10AndLaterTheStartReportsAvoidQAndListensToNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+
+        boolean sent = false;
+        for (int i = 0; i < 50 && !sent; i++) {
+            sent = queued().contains("\"avoid_q\"");
+            Thread.sleep(100);
+        }
+        assertTrue(sent);
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            assertTrue(!wrapper.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED));
+            assertTrue(!wrapper.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF));
+        }
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertTrue(!d.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+}
