@@ -33,6 +33,8 @@ public class AdNetworksTest {
     @Before
     public void freshAdManager() {
         ReflectionHelpers.setStaticField(AdManager.class, "instance", null);
+        // The cached preference stores (where the gates count) outlive each test's application: start from empty ones.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(PreferencesCache.class, "stores")).clear();
     }
 
     /** The ad config names the style for the placement; a listener counts the ad's clicks. */
