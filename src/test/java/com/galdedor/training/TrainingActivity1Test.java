@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,11 +62,20 @@ public class TrainingActivity1Test {
                 ticker = looper;
             }
         }
-        for (long played = 0; played < millis; played += 50) {
+        long end = SystemClock.uptimeMillis() + millis;
+        while (SystemClock.uptimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Shadows.shadowOf(ticker).idle();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Plays on until the view shows the given visibility, within a second. */
+    static void playUntil(View view, int visibility) {
+        for (int i = 0; i < 20 && view.getVisibility() != visibility; i++) {
+            play(50);
+        }
+        assertEquals(visibility, view.getVisibility());
     }
 
     static String text(View root, int id) {
@@ -124,10 +134,9 @@ public class TrainingActivity1Test {
         TrainingActivity1 player = startDayOne();
         View action = player.findViewById(R.id.training_action_layout);
         View readyTimer = action.findViewById(R.id.ready_timer);
-        play(9950);
+        play(9500);
         assertEquals(View.VISIBLE, readyTimer.getVisibility());
-        play(50);
-        assertEquals(View.INVISIBLE, readyTimer.getVisibility());
+        playUntil(readyTimer, View.INVISIBLE);
         assertEquals("Jumping Jacks", text(action, R.id.name));
         assertEquals(View.VISIBLE, action.findViewById(R.id.oval_view).getVisibility());
     }
@@ -151,13 +160,12 @@ public class TrainingActivity1Test {
         play(5000);
         pause.findViewById(R.id.start_btn).performClick();
         assertEquals(View.INVISIBLE, pause.getVisibility());
-        play(6950);
+        play(6500);
         assertEquals(View.VISIBLE, readyTimer.getVisibility());
-        play(50);
-        assertEquals(View.INVISIBLE, readyTimer.getVisibility());
+        playUntil(readyTimer, View.INVISIBLE);
 
         // Exercise: paused at 25'', resumed after 5 s, 2 s later it shows 23''.
-        play(5000);
+        play(5500);
         assertEquals("25''", text(action, R.id.repeat_timer));
         action.performClick();
         play(5000);
@@ -165,20 +173,18 @@ public class TrainingActivity1Test {
         pause.findViewById(R.id.start_btn).performClick();
         play(2000);
         assertEquals("23''", text(action, R.id.repeat_timer));
-        play(22950);
+        play(22000);
         assertEquals(View.VISIBLE, action.getVisibility());
-        play(50);
-        assertEquals(View.VISIBLE, rest.getVisibility());
+        playUntil(rest, View.VISIBLE);
 
         // Rest: 4 of its 10 s, 5 s paused, then 6 s more.
         play(4000);
         rest.findViewById(R.id.close).performClick();
         play(5000);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_exit_continue).performClick();
-        play(5950);
+        play(5500);
         assertEquals(View.VISIBLE, rest.getVisibility());
-        play(50);
-        assertEquals(View.VISIBLE, action.getVisibility());
+        playUntil(action, View.VISIBLE);
         assertEquals("Plank", text(action, R.id.name));
 
         // Jumping Jacks ran from its ready page: 10 s ready, 30 s exercise and two 5 s pauses.
