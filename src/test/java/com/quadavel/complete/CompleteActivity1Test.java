@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import health.male.female.care.fitness.R;
 
 import java.io.InputStream;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +44,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The workout-complete screen as the player opens it: the feel tabs, the snapshot share, the share
@@ -89,6 +92,7 @@ public class CompleteActivity1Test {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void snapshotGoesToTheChooserThroughTheFileProvider() throws Exception {
+        forgetShareRoots();
         CompleteActivity1 activity = open();
         ShadowDialog.getLatestDialog().dismiss();
         // No share app is installed, so the first icon is "more".
@@ -130,8 +134,14 @@ public class CompleteActivity1Test {
         assertTrue(activity.isFinishing());
     }
 
+    /** FileProvider keeps its roots per process; each test has its own data folder. */
+    private static void forgetShareRoots() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
     @After
     public void forgetFit() {
+        forgetShareRoots();
         GoogleSignIn.revokeAll(RuntimeEnvironment.getApplication());
         GoogleFitUtils.INSTANCE.setGoogleFitPermission(RuntimeEnvironment.getApplication(), false);
         FitStore.clear();
