@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.calleto.android.PreferencesCache;
 import com.zenrevo.main.MainActivity1;
 import com.zenrevo.main.MainActivityCallback;
 
@@ -40,7 +41,7 @@ public class AdNetworksTest {
     /** The ad config names the style for the placement; a listener counts the ad's clicks. */
     private void configure(int placement, String style) throws Exception {
         ReflectionHelpers.setField(AdManager.getInstance(), "placements",
-                new JSONObject("{\"" + placement + "\":[{\"\":\"" + style + "\"}],\"caps\":{\"" + placement + "\":{}}}"));
+                new JSONObject("{\"" + placement + "\":[{\"\":\"" + style + "\"}],\"caps\":{\"" + placement + "\":{\"retry\":100}}}"));
         AdManager.getInstance().registerRewardListener(placement, new NoOpAdListener() {
             @Override
             public void onAdClick(AdRequestConfig config, CachedAd ad) {
