@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.calleto.android.PreferencesCache;
+import com.dorvinia.splash.SplashActivity;
 import com.zenrevo.main.MainActivity1;
 import com.zenrevo.main.MainActivityCallback;
 
@@ -22,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import health.male.female.care.fitness.R;
 
 /** Each network's adapter, named by an ad config's style, loads and shows through the ad manager. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +102,20 @@ public class AdNetworksTest {
     @Test
     public void vungleRewardVideoUnlocksAfterItIsWatched() throws Exception {
         assertTrue(watchRewardAd("vungle_rewards_vedio"));
+        assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void facebookInterstitialShowsBeforeTheSplashEntersTheMainScreen() throws Exception {
+        configure(1001, "fb_interstitial");
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        splash.findViewById(R.id.splash_enter_btn).performClick();
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        clickAndCloseAd();
+        assertEquals(MainActivity1.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, clicks[0]);
     }
 }

@@ -1,0 +1,132 @@
+// Stand-in for Facebook Audience Network's com.facebook.ads.InterstitialAd (com.facebook.android:audience-network-sdk 5.1.0 is served,
+// but shows no ad without its ad server). A load fills at once; show puts up a plain placeholder dialog over the app's
+// screen in front (the SDK opens its own screen from any context): a tap on the ad is a click, its close button dismisses it.
+package com.facebook.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class InterstitialAd implements Ad {
+
+    /** The app whose screens are followed, and its screen in front. */
+    private static Application trackedApp;
+    private static Activity resumed;
+
+    private final Context context;
+    private InterstitialAdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+        this.context = context;
+        Application app = (Application) context.getApplicationContext();
+        if (app != trackedApp) {
+            trackedApp = app;
+            resumed = null;
+            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                    resumed = activity;
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                    if (resumed == activity) {
+                        resumed = null;
+                    }
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                }
+            });
+        }
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                listener.onAdLoaded(InterstitialAd.this);
+            }
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public boolean show() {
+        Activity activity = resumed != null ? resumed : context instanceof Activity ? (Activity) context : null;
+        if (!loaded) {
+            listener.onError(this, new AdError(7001, "show called before the ad loaded"));
+            return false;
+        }
+        if (activity == null) {
+            listener.onError(this, new AdError(7004, "no screen to show the ad over"));
+            return false;
+        }
+        loaded = false;
+        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER);
+        TextView label = new TextView(activity);
+        label.setText("Ad");
+        label.setGravity(Gravity.CENTER);
+        label.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onAdClicked(InterstitialAd.this);
+            }
+        });
+        Button close = new Button(activity);
+        close.setText("Close");
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                listener.onInterstitialDismissed(InterstitialAd.this);
+            }
+        });
+        root.addView(label);
+        root.addView(close);
+        dialog.setContentView(root);
+        dialog.setCancelable(false);
+        dialog.show();
+        listener.onInterstitialDisplayed(this);
+        listener.onLoggingImpression(this);
+        return true;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network's com.facebook.ads.InterstitialAdListener (com.facebook.android:audience-network-sdk 5.1.0 is served,
+// but shows no ad without its ad server).
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

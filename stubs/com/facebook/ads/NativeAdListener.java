@@ -1,0 +1,7 @@
+// Stand-in for Facebook Audience Network's com.facebook.ads.NativeAdListener (com.facebook.android:audience-network-sdk 5.1.0 is served,
+// but shows no ad without its ad server).
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
