@@ -11,7 +11,6 @@ import com.mopub.common.privacy.PersonalInfoManager;
 
 public final class MoPub {
     private static final PersonalInfoManager personalInfoManager = new PersonalInfoManager();
-    private static boolean initialized;
     private static Activity activity;
 
     private MoPub() {
@@ -21,16 +20,11 @@ public final class MoPub {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                initialized = true;
                 if (listener != null) {
                     listener.onInitializationFinished();
                 }
             }
         });
-    }
-
-    public static boolean isSdkInitialized() {
-        return initialized;
     }
 
     /** The activity the SDK shows its full-screen ads over. */

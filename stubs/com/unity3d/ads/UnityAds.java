@@ -29,18 +29,12 @@ public final class UnityAds {
     private static final List<IUnityAdsListener> listeners = new ArrayList<>();
     private static final Set<String> ready = new HashSet<>();
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    private static boolean initialized;
 
     private UnityAds() {
     }
 
     public static void initialize(Activity activity, String gameId, IUnityAdsListener listener, boolean testMode) {
-        initialized = true;
         addListener(listener);
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 
     public static void addListener(IUnityAdsListener listener) {

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served): takes the
-// events logged to it, nothing is sent.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics is served, but needs Google Play
+// services and its analytics server, which no machine here has): takes the events logged to it, nothing is sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
