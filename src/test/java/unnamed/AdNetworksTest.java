@@ -6,18 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.calleto.android.PreferencesCache;
 import com.dorvinia.splash.SplashActivity;
+import com.facebook.ads.NativeAd;
 import com.zenrevo.main.MainActivity1;
 import com.zenrevo.main.MainActivityCallback;
+
+import defpackage.AdContainerView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -116,6 +121,22 @@ public class AdNetworksTest {
         assertNull(shadowOf(splash).peekNextStartedActivity());
         clickAndCloseAd();
         assertEquals(MainActivity1.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void facebookNativeAdFillsItsContainerAndTakesATap() throws Exception {
+        configure(1005, "fb_native");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdManager.getInstance().showAd(1005, container, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdContainerView ad = (AdContainerView) container.getChildAt(0);
+        NativeAd nativeAd = (NativeAd) ad.currentAd.getAd().get();
+        assertEquals(nativeAd.getAdvertiserName(), ad.titleView.getText().toString());
+        assertEquals(nativeAd.getAdCallToAction(), ad.ctaView.getText().toString());
+        ad.ctaView.performClick();
         assertEquals(1, clicks[0]);
     }
 }
