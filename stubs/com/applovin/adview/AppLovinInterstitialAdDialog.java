@@ -2,14 +2,10 @@
 // placeholder dialog; a tap on the ad is a click, its close button hides it.
 package com.applovin.adview;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import standin.AdPlaceholder;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -39,27 +35,16 @@ public class AppLovinInterstitialAdDialog {
     /** The placeholder every full-screen stand-in ad shows; the close button runs onClose after hiding it. */
     static void show(Context context, final AppLovinAd ad, final AppLovinAdDisplayListener display,
                      final AppLovinAdClickListener click, final Runnable onClose) {
-        final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        TextView label = new TextView(context);
-        label.setText("Ad");
-        label.setGravity(Gravity.CENTER);
-        label.setOnClickListener(new View.OnClickListener() {
+        AdPlaceholder.show(context, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (click != null) {
                     click.adClicked(ad);
                 }
             }
-        });
-        Button close = new Button(context);
-        close.setText("Close");
-        close.setOnClickListener(new View.OnClickListener() {
+        }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
                 if (onClose != null) {
                     onClose.run();
                 }
@@ -68,11 +53,6 @@ public class AppLovinInterstitialAdDialog {
                 }
             }
         });
-        root.addView(label);
-        root.addView(close);
-        dialog.setContentView(root);
-        dialog.setCancelable(false);
-        dialog.show();
         if (display != null) {
             display.adDisplayed(ad);
         }

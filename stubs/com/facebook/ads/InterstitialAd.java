@@ -5,16 +5,13 @@ package com.facebook.ads;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import standin.AdPlaceholder;
 
 public class InterstitialAd implements Ad {
 
@@ -98,33 +95,17 @@ public class InterstitialAd implements Ad {
             return false;
         }
         loaded = false;
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        TextView label = new TextView(activity);
-        label.setText("Ad");
-        label.setGravity(Gravity.CENTER);
-        label.setOnClickListener(new View.OnClickListener() {
+        AdPlaceholder.show(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onAdClicked(InterstitialAd.this);
             }
-        });
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(new View.OnClickListener() {
+        }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
                 listener.onInterstitialDismissed(InterstitialAd.this);
             }
         });
-        root.addView(label);
-        root.addView(close);
-        dialog.setContentView(root);
-        dialog.setCancelable(false);
-        dialog.show();
         listener.onInterstitialDisplayed(this);
         listener.onLoggingImpression(this);
         return true;

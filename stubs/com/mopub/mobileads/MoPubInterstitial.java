@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import standin.AdPlaceholder;
+
 public class MoPubInterstitial {
 
     public interface InterstitialAdListener {
@@ -53,7 +55,7 @@ public class MoPubInterstitial {
             return false;
         }
         ready = false;
-        Placeholder.show(activity, new View.OnClickListener() {
+        AdPlaceholder.show(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onInterstitialClicked(MoPubInterstitial.this);

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import standin.AdPlaceholder;
+
 import com.mopub.common.MoPub;
 import com.mopub.common.MoPubReward;
 
@@ -50,7 +52,7 @@ public final class MoPubRewardedVideos {
             current.onRewardedVideoPlaybackError(adUnitId, MoPubErrorCode.VIDEO_PLAYBACK_ERROR);
             return;
         }
-        Placeholder.show(activity, new View.OnClickListener() {
+        AdPlaceholder.show(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 current.onRewardedVideoClicked(adUnitId);

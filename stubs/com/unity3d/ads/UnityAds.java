@@ -4,14 +4,11 @@
 package com.unity3d.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import standin.AdPlaceholder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -72,14 +69,7 @@ public final class UnityAds {
             }
             return;
         }
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        TextView label = new TextView(activity);
-        label.setText("Ad");
-        label.setGravity(Gravity.CENTER);
-        label.setOnClickListener(new View.OnClickListener() {
+        AdPlaceholder.show(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 for (IUnityAdsListener l : new ArrayList<>(listeners)) {
@@ -88,23 +78,14 @@ public final class UnityAds {
                     }
                 }
             }
-        });
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(new View.OnClickListener() {
+        }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
                 for (IUnityAdsListener l : new ArrayList<>(listeners)) {
                     l.onUnityAdsFinish(placementId, FinishState.COMPLETED);
                 }
             }
         });
-        root.addView(label);
-        root.addView(close);
-        dialog.setContentView(root);
-        dialog.setCancelable(false);
-        dialog.show();
         for (IUnityAdsListener l : new ArrayList<>(listeners)) {
             l.onUnityAdsStart(placementId);
         }

@@ -5,15 +5,12 @@
 package com.vungle.warren;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import standin.AdPlaceholder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,33 +77,17 @@ public final class Vungle {
         }
         Activity activity = (Activity) context;
         final boolean[] clicked = {false};
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        TextView label = new TextView(activity);
-        label.setText("Ad");
-        label.setGravity(Gravity.CENTER);
-        label.setOnClickListener(new View.OnClickListener() {
+        AdPlaceholder.show(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clicked[0] = true;
             }
-        });
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(new View.OnClickListener() {
+        }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
                 callback.onAdEnd(placementId, true, clicked[0]);
             }
         });
-        root.addView(label);
-        root.addView(close);
-        dialog.setContentView(root);
-        dialog.setCancelable(false);
-        dialog.show();
         callback.onAdStart(placementId);
     }
 }

@@ -1,20 +1,20 @@
-// Part of the MoPub SDK stand-in (com.mopub:mopub-sdk 5.8.0 is served, but shows no ad without its ad server):
-// the plain full-screen placeholder a stand-in ad shows, with the ad to tap and a close button.
-package com.mopub.mobileads;
+// Part of the ad SDK stand-ins (Unity Ads, Vungle, Facebook Audience Network, AppLovin, MoPub; none shows an ad
+// without its ad server): the plain full-screen placeholder a stand-in ad shows, with the ad to tap and a close button.
+package standin;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-final class Placeholder {
-    private Placeholder() {
+public final class AdPlaceholder {
+    private AdPlaceholder() {
     }
 
-    static void show(Activity activity, View.OnClickListener onAdClick, final View.OnClickListener onClose) {
+    public static void show(Context activity, View.OnClickListener onAdClick, final View.OnClickListener onClose) {
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
