@@ -38,14 +38,6 @@ public class AdLoadRequest extends AdRequest2 {
         return request.context;
     }
 
-    static AdConfig getSecondarySource(AdLoadRequest request) {
-        return request.config;
-    }
-
-    static AdConfig getAdvertiserRules(AdLoadRequest request) {
-        return request.config;
-    }
-
     static AdConfig getAdConfig(AdLoadRequest request) {
         return request.config;
     }

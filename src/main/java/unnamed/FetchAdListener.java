@@ -25,7 +25,7 @@ class FetchAdListener implements AdLoadCallback {
     String advertiserName = nativeAd.getAdvertiserName();
     if (TextUtils.isEmpty(adCoverImageUrl) || com.calleto.android.FilterUtils.isAllowed(owner.request.config.getRules(), adCoverImageUrl)) {
       if (TextUtils.isEmpty(adSocialContext) || !com.calleto.android.FilterUtils.isBlocked(owner.request.config.getRules(), adSocialContext)) {
-        if (TextUtils.isEmpty(advertiserName) || !com.calleto.android.FilterUtils.isNameBlocked(AdLoadRequest.getAdvertiserRules(owner.request).getRules(), advertiserName)) {
+        if (TextUtils.isEmpty(advertiserName) || !com.calleto.android.FilterUtils.isNameBlocked(AdLoadRequest.getAdConfig(owner.request).getRules(), advertiserName)) {
           nativeAd.setMediaView(owner.params);
           LoadedAd loadedAd = new LoadedAd(nativeAd);
           AdLoadRequest.setResult(owner.request, loadedAd);

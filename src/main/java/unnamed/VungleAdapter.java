@@ -76,10 +76,6 @@ public class VungleAdapter extends AdRequest2 implements PlayAdCallback {
         onAdClosed();
     }
 
-    static void setError(VungleAdapter adapter, String message) {
-        adapter.onAdFailed(message);
-    }
-
     static boolean isDone(VungleAdapter adapter) {
         return adapter.done;
     }
@@ -101,26 +97,6 @@ public class VungleAdapter extends AdRequest2 implements PlayAdCallback {
     }
 
     static void notifyFailure(VungleAdapter adapter, String message) {
-        adapter.onAdFailed(message);
-    }
-
-    static boolean isLoading(VungleAdapter adapter) {
-        return adapter.done;
-    }
-
-    static void setLoading(VungleAdapter adapter, boolean loading) {
-        adapter.done = loading;
-    }
-
-    static void notifyLoaded(VungleAdapter adapter, VungleInterstitialAd ad) {
-        adapter.adContent = ad;
-    }
-
-    static void finishLoad(VungleAdapter adapter) {
-        adapter.onAdLoaded();
-    }
-
-    static void notifyError(VungleAdapter adapter, String message) {
         adapter.onAdFailed(message);
     }
 }

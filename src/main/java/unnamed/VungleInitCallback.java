@@ -26,7 +26,7 @@ class VungleInitCallback  implements InitCallback
 	public void onError ( Throwable throwable )
 	{
 		DebugLog.log ( ResourceKeys.resolve ( "" ), ResourceKeys.resolve ( "" ) + throwable );
-		VungleAdapter.setError ( adapter, throwable.getMessage() );
+		VungleAdapter.notifyFailure ( adapter, throwable.getMessage() );
 	}
 
 	@Override

@@ -18,20 +18,20 @@ class VungleLoadCallback implements LoadAdCallback {
     public void onAdLoad(String adId) {
         DebugLog.logInfo(ResourceKeys.resolve(""), ResourceKeys.resolve("") + adId);
 
-        if (VungleAdapter.isLoading(owner)) {
+        if (VungleAdapter.isDone(owner)) {
             return;
         }
-        VungleAdapter.setLoading(owner, true);
-        VungleAdapter.notifyLoaded(owner, listener);
-        VungleAdapter.finishLoad(owner);
+        VungleAdapter.setLoaded(owner, true);
+        VungleAdapter.setAd(owner, listener);
+        VungleAdapter.notifyAvailable(owner);
     }
 
     @Override
     public void onError(String adId, Throwable throwable) {
-        if (VungleAdapter.isLoading(owner)) {
+        if (VungleAdapter.isDone(owner)) {
             return;
         }
-        VungleAdapter.setLoading(owner, true);
-        VungleAdapter.notifyError(owner, throwable.getMessage());
+        VungleAdapter.setLoaded(owner, true);
+        VungleAdapter.notifyFailure(owner, throwable.getMessage());
     }
 }

@@ -1,15 +1,14 @@
 package defpackage;
 
+import static com.veltanex.TestUi.queued;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 
 import com.mopub.adwidget.d;
-import com.talrabex.watcher.task.TaskManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,18 +20,6 @@ import org.robolectric.shadows.ShadowApplication;
 /** The app's start runs the scene module's start, which on Android 10 and later only reports that it stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkInitializerTest {
-
-    /** The queued payloads of the stats SDK's upload store. */
-    private static String queued() {
-        Cursor c = TaskManager.getInstance().getStore().getReadableDatabase()
-                .rawQuery("SELECT payload FROM stat_events", null);
-        StringBuilder all = new StringBuilder();
-        while (c.moveToNext()) {
-            all.append(c.getString(0)).append('\n');
-        }
-        c.close();
-        return all.toString();
-    }
 
     @Test
     public void onAndroid10AndLaterTheStartReportsAvoidQAndListensToNothing() throws Exception {

@@ -1,12 +1,11 @@
 package unnamed;
 
+import static com.veltanex.TestUi.queued;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.os.Looper;
 
-import com.talrabex.watcher.task.TaskManager;
 import com.zenrevo.main.MainActivity1;
 
 import org.json.JSONObject;
@@ -20,18 +19,6 @@ import health.male.female.care.fitness.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsEventsTest {
-
-    /** The queued payloads of the stats SDK's upload store. */
-    private static String queued() {
-        Cursor c = TaskManager.getInstance().getStore().getReadableDatabase()
-                .rawQuery("SELECT payload FROM stat_events", null);
-        StringBuilder all = new StringBuilder();
-        while (c.moveToNext()) {
-            all.append(c.getString(0)).append('\n');
-        }
-        c.close();
-        return all.toString();
-    }
 
     @Test
     public void tabTapQueuesItsEventWithTheParameters() throws Exception {

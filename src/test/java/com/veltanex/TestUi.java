@@ -1,11 +1,14 @@
 package com.veltanex;
 
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import java.util.concurrent.Callable;
+
+import com.talrabex.watcher.task.TaskManager;
 
 import org.robolectric.Shadows;
 
@@ -36,5 +39,17 @@ public final class TestUi {
             Thread.sleep(20);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The queued payloads of the stats SDK's upload store. */
+    public static String queued() {
+        Cursor c = TaskManager.getInstance().getStore().getReadableDatabase()
+                .rawQuery("SELECT payload FROM stat_events", null);
+        StringBuilder all = new StringBuilder();
+        while (c.moveToNext()) {
+            all.append(c.getString(0)).append('\n');
+        }
+        c.close();
+        return all.toString();
     }
 }
