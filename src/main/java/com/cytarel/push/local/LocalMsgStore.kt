@@ -17,17 +17,6 @@ class LocalMsgStore(context: Context) {
 
     private val prefs = context.getSharedPreferences("local_msg", Context.MODE_PRIVATE)
 
-    /** Keeps the message and arms it. */
-    fun add(bean: LocalMsgBean) {
-        prefs.edit()
-            .putString(KEY_MSG + bean.id, JSONObject()
-                .put("id", bean.id).put("type", bean.type).put("action", bean.action)
-                .put("timeStamp", bean.timeStamp).put("isEnable", bean.isEnable).toString())
-            .putStringSet(KEY_IDS, ids() + bean.id.toString())
-            .apply()
-        sendMessage(bean)
-    }
-
     fun getBean(id: Int): LocalMsgBean? {
         val json = prefs.getString(KEY_MSG + id, null) ?: return null
         val o = JSONObject(json)
