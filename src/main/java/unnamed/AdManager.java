@@ -452,10 +452,6 @@ public class AdManager {
         public boolean isEnabled() {
             return enabled;
         }
-
-        public void setEnabled(boolean enabled) {
-            this.enabled = enabled;
-        }
     }
 
     /** Reward requests made on a caller's behalf, answered through its ScanStateListener. */

@@ -49,10 +49,6 @@ public class AppDataManager {
         prefs.save();
     }
 
-    public boolean isVip() {
-        return AccountManager.getInstance().isVip();
-    }
-
     /** The splash start button agrees to the privacy policy. */
     public void recordSplashStart() {
         prefs.putBooleanNow("key_policy_agreed", true);

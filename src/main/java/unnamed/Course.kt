@@ -33,9 +33,9 @@ class Course(private val res: CourseRes) {
     val type: Int
         get() = res.type
 
-    val phases: List<CoursePhase> = res.phase.mapIndexed { i, phase -> CoursePhase(i, this, phase) }
-
-    val schedules: List<CourseSchedule> by lazy { phases.flatMap { it.getItems() } }
+    val schedules: List<CourseSchedule> by lazy {
+        res.phase.mapIndexed { i, phase -> CoursePhase(i, this, phase) }.flatMap { it.getItems() }
+    }
 
     val plan: CoursePlan? by lazy { CoursePlan(PlanConfig(res.id, schedules.size, 1f)) }
 

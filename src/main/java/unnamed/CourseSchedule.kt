@@ -7,7 +7,7 @@ import com.quadavel.course.entity.res.ScheduleRes
  * One day of a course: the trainings listed by the schedule's action ids. A day without
  * actions is a rest day.
  */
-class CourseSchedule(private val index: Int, private val phase: CoursePhase, private val res: ScheduleRes) {
+class CourseSchedule(@Suppress("UNUSED_PARAMETER") index: Int, private val phase: CoursePhase, private val res: ScheduleRes) {
 
     /**
      * The difficulty of a day, an index into R.array.f.
@@ -28,8 +28,6 @@ class CourseSchedule(private val index: Int, private val phase: CoursePhase, pri
     fun getCourse(): Course = phase.getCourse()
 
     fun getCourseId(): Int = getCourse().id
-
-    fun getIndex(): Int = index
 
     private val trainingItems: List<TrainingItem> by lazy {
         val list = ArrayList<TrainingItem>()

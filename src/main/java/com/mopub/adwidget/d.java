@@ -47,7 +47,6 @@ public class d extends Activity {
     private final r$Bm3l leaveReceiver = new r$Bm3l(this);
     private int adPlacement;
     private CachedAd ad;
-    private boolean left;
     private boolean acted;
 
     public static boolean isShowing() {
@@ -161,7 +160,6 @@ public class d extends Activity {
     }
 
     static boolean X$m$(d owner, boolean left) {
-        owner.left = left;
         return left;
     }
 

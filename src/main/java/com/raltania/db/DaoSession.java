@@ -13,59 +13,21 @@ import org.greenrobot.greendao.internal.DaoConfig;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    private final DaoConfig heartRateDaoConfig;
-    private final DaoConfig dietReportDaoConfig;
-    private final DaoConfig userInfoDaoConfig;
-    private final DaoConfig reportDaoConfig;
-
-    private final HeartRateDao heartRateDao;
-    private final DietReportDao dietReportDao;
-    private final UserInfoDao userInfoDao;
-    private final ReportDao reportDao;
-
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
-        heartRateDaoConfig = daoConfigMap.get(HeartRateDao.class).clone();
+        DaoConfig heartRateDaoConfig = daoConfigMap.get(HeartRateDao.class).clone();
         heartRateDaoConfig.initIdentityScope(type);
-        dietReportDaoConfig = daoConfigMap.get(DietReportDao.class).clone();
+        DaoConfig dietReportDaoConfig = daoConfigMap.get(DietReportDao.class).clone();
         dietReportDaoConfig.initIdentityScope(type);
-        userInfoDaoConfig = daoConfigMap.get(UserInfoDao.class).clone();
+        DaoConfig userInfoDaoConfig = daoConfigMap.get(UserInfoDao.class).clone();
         userInfoDaoConfig.initIdentityScope(type);
-        reportDaoConfig = daoConfigMap.get(ReportDao.class).clone();
+        DaoConfig reportDaoConfig = daoConfigMap.get(ReportDao.class).clone();
         reportDaoConfig.initIdentityScope(type);
 
-        heartRateDao = new HeartRateDao(heartRateDaoConfig, this);
-        dietReportDao = new DietReportDao(dietReportDaoConfig, this);
-        userInfoDao = new UserInfoDao(userInfoDaoConfig, this);
-        reportDao = new ReportDao(reportDaoConfig, this);
-
-        registerDao(HeartRate.class, heartRateDao);
-        registerDao(DietRecord.class, dietReportDao);
-        registerDao(UserInfo.class, userInfoDao);
-        registerDao(Report.class, reportDao);
-    }
-
-    public void clear() {
-        heartRateDaoConfig.clearIdentityScope();
-        dietReportDaoConfig.clearIdentityScope();
-        userInfoDaoConfig.clearIdentityScope();
-        reportDaoConfig.clearIdentityScope();
-    }
-
-    public HeartRateDao getHeartRateDao() {
-        return heartRateDao;
-    }
-
-    public DietReportDao getDietReportDao() {
-        return dietReportDao;
-    }
-
-    public UserInfoDao getUserInfoDao() {
-        return userInfoDao;
-    }
-
-    public ReportDao getReportDao() {
-        return reportDao;
+        registerDao(HeartRate.class, new HeartRateDao(heartRateDaoConfig, this));
+        registerDao(DietRecord.class, new DietReportDao(dietReportDaoConfig, this));
+        registerDao(UserInfo.class, new UserInfoDao(userInfoDaoConfig, this));
+        registerDao(Report.class, new ReportDao(reportDaoConfig, this));
     }
 }

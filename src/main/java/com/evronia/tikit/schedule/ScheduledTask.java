@@ -34,10 +34,6 @@ public abstract class ScheduledTask {
         this.id = id;
     }
 
-    public String getTag() {
-        return tag;
-    }
-
     public void setTag(String tag) {
         this.tag = tag;
     }
@@ -68,9 +64,5 @@ public abstract class ScheduledTask {
 
     public boolean isCancelled() {
         return cancelled;
-    }
-
-    public void cancel() {
-        cancelled = true;
     }
 }

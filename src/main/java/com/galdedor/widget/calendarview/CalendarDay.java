@@ -26,10 +26,6 @@ public final class CalendarDay implements Parcelable {
         return from(LocalDate.now());
     }
 
-    public static CalendarDay from(int year, int month, int day) {
-        return new CalendarDay(LocalDate.of(year, month, day));
-    }
-
     public static CalendarDay from(LocalDate date) {
         return date == null ? null : new CalendarDay(date);
     }
@@ -48,10 +44,6 @@ public final class CalendarDay implements Parcelable {
 
     public LocalDate getDate() {
         return date;
-    }
-
-    public boolean isBefore(CalendarDay other) {
-        return date.isBefore(other.date);
     }
 
     public boolean isAfter(CalendarDay other) {

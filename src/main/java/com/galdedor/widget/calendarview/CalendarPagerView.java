@@ -2,7 +2,6 @@ package com.galdedor.widget.calendarview;
 
 import android.annotation.SuppressLint;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,19 +21,17 @@ import org.threeten.bp.temporal.TemporalAdjusters;
  * from the first day of the week on or before the first view day.
  */
 @SuppressLint("ViewConstructor")
-abstract class CalendarPagerView extends ViewGroup implements View.OnClickListener {
+abstract class CalendarPagerView extends ViewGroup {
 
     protected CalendarEventProvider eventProvider;
     protected boolean showWeekDays;
 
-    private final MaterialCalendarView calendarView;
     private final CalendarDay firstViewDay;
     private final ArrayList<DayView> dayViews = new ArrayList<>();
 
     CalendarPagerView(MaterialCalendarView calendarView, CalendarDay firstViewDay,
                       DayOfWeek firstDayOfWeek, boolean showWeekDays) {
         super(calendarView.getContext());
-        this.calendarView = calendarView;
         this.firstViewDay = firstViewDay;
         this.showWeekDays = showWeekDays;
         LocalDate start = firstViewDay.getDate().with(TemporalAdjusters.previousOrSame(firstDayOfWeek));
@@ -57,7 +54,6 @@ abstract class CalendarPagerView extends ViewGroup implements View.OnClickListen
         DayView dayView = new DayView(getContext(), day);
         dayView.setDecorated(decorate);
         dayView.setInMonth(day.getMonth() == firstViewDay.getMonth() && isInRange(day));
-        dayView.setOnClickListener(this);
         days.add(dayView);
         addView(dayView);
     }
@@ -71,13 +67,6 @@ abstract class CalendarPagerView extends ViewGroup implements View.OnClickListen
     protected abstract boolean isInRange(CalendarDay day);
 
     protected abstract int getRowCount();
-
-    @Override
-    public void onClick(View v) {
-        if (v instanceof DayView) {
-            calendarView.dispatchOnDateSelected(((DayView) v).getDate());
-        }
-    }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

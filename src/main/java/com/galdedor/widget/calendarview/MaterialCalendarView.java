@@ -52,7 +52,6 @@ public class MaterialCalendarView extends LinearLayout {
     private CalendarDay currentMonth;
     private CalendarEventProvider eventProvider = NO_EVENTS;
     private OnMonthChangedListener monthListener;
-    private DateSelectionListener selectionListener;
 
     public MaterialCalendarView(Context context) {
         this(context, null);
@@ -145,16 +144,8 @@ public class MaterialCalendarView extends LinearLayout {
         monthListener = listener;
     }
 
-    public void setOnDateChangedListener(DateSelectionListener listener) {
-        selectionListener = listener;
-    }
-
     void dispatchOnMonthChanged(CalendarDay day) {
         if (monthListener != null) monthListener.onMonthChanged(this, day);
-    }
-
-    void dispatchOnDateSelected(CalendarDay day) {
-        if (selectionListener != null) selectionListener.onDateChanged(this, day, true);
     }
 
     /**

@@ -41,11 +41,6 @@ public class AdSlot {
         return adSize;
     }
 
-    public AdSlot setAdSize(AdSizeHolder adSize) {
-        this.adSize = adSize;
-        return this;
-    }
-
     /** What a native request of the placement asks for (MoPub's renderer and assets); null when nothing is set. */
     public AdRequestOptions getRequestOptions() {
         return requestOptions;
