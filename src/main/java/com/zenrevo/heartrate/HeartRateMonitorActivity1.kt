@@ -53,7 +53,7 @@ class HeartRateMonitorActivity1 : Activity() {
     val heartSize = 3
     val heartValues = IntArray(heartSize)
     var heartIndex = 0
-    var heartAverage = 0
+    internal var heartAverage = 0
     var minHeart = Int.MAX_VALUE
     var maxHeart = 0
     var stage = 0

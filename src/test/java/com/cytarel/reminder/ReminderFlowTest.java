@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.cytarel.reminder.notify.NotificationReceiver1;
 import com.cytarel.reminder.view.RepeatLayout1;
@@ -58,7 +59,10 @@ public class ReminderFlowTest {
         picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
         RepeatLayout1 days = add.findViewById(R.id.reminder_repeat_layout);
         for (int i = 0; i < 7; i++) {
-            days.getDayButton(i).setChecked(i == 0 || i == 4);
+            ToggleButton day = (ToggleButton) days.getChildAt(i);
+            if (day.isChecked() != (i == 0 || i == 4)) {
+                day.performClick();
+            }
         }
         ViewGroup right = add.findViewById(R.id.toolbar_right_content);
         right.getChildAt(0).performClick();

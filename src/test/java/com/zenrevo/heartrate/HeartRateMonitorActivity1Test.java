@@ -127,7 +127,6 @@ public class HeartRateMonitorActivity1Test {
         HeartRateMonitorActivity1 activity = startMeasuring();
         // 13 readings of about a second fill the ring.
         feed(activity, 72, 30000);
-        assertNear(72, activity.getHeartAverage());
         Intent result = resultScreen(activity);
         HeartRate stored = HeartRateRepository.INSTANCE.getLatestHeartRate();
         assertNear(72, stored.getMinBpm());

@@ -63,8 +63,4 @@ public class RepeatLayout1 extends LinearLayout {
         }
         return days;
     }
-
-    public ToggleButton getDayButton(int index) {
-        return dayButtons[index];
-    }
 }
