@@ -2,4 +2,4 @@
 // no ad without its ad server).
 package com.mopub.mobileads;
 
-public enum MoPubErrorCode { NO_FILL, VIDEO_PLAYBACK_ERROR }
+public enum MoPubErrorCode { VIDEO_PLAYBACK_ERROR }

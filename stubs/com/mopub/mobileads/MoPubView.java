@@ -39,7 +39,4 @@ public class MoPubView extends TextView {
         });
         listener.onBannerLoaded(this);
     }
-
-    public void destroy() {
-    }
 }

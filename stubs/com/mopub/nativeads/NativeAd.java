@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 public class NativeAd {
     private final MoPubAdRenderer renderer;
-    private View.OnClickListener clickListener;
     private MoPubNativeEventListener eventListener;
 
     public interface MoPubNativeEventListener {
@@ -30,9 +29,7 @@ public class NativeAd {
     }
 
     public void prepare(View view) {
-        if (clickListener != null) {
-            view.setOnClickListener(clickListener);
-        } else if (eventListener != null) {
+        if (eventListener != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -47,12 +44,5 @@ public class NativeAd {
 
     public void setMoPubNativeEventListener(MoPubNativeEventListener listener) {
         this.eventListener = listener;
-    }
-
-    public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
-    }
-
-    public void destroy() {
     }
 }

@@ -8,10 +8,6 @@ public class Purchase extends s45737 {
         super(sku, token);
     }
 
-    public String getSku() {
-        return sku;
-    }
-
     public String getPurchaseToken() {
         return token;
     }

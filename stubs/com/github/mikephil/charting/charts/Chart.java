@@ -23,7 +23,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     protected String mNoDataText = "No chart data available.";
     protected final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Legend mLegend = new Legend();
-    protected Description mDescription = new Description();
     protected boolean mTouchEnabled = true;
     protected MarkerView mMarker;
     protected Entry mHighlighted;
@@ -74,11 +73,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     }
 
     public void setDescription(Description description) {
-        mDescription = description;
-    }
-
-    public Description getDescription() {
-        return mDescription;
     }
 
     public void setTouchEnabled(boolean enabled) {

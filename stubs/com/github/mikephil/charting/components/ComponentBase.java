@@ -15,10 +15,6 @@ public abstract class ComponentBase {
         return mEnabled;
     }
 
-    public void setTextColor(int color) {
-        mTextColor = color;
-    }
-
     public int getTextColor() {
         return mTextColor;
     }

@@ -1,14 +1,5 @@
-// Stand-in for MPAndroidChart (not served): the description text drawn in a chart corner.
+// Stand-in for MPAndroidChart (not served): a chart's description; the report sets none, and none is drawn.
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    private String text = "";
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (not served): a labelled list of entries drawn in one colour.
+// Stand-in for MPAndroidChart (not served): a list of entries drawn in one colour.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -8,13 +8,11 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> {
     protected List<T> mValues;
-    private String label;
     private int color = Color.rgb(140, 234, 255);
     private boolean drawValues = true;
 
     public DataSet(List<T> values, String label) {
         this.mValues = values != null ? values : new ArrayList<T>();
-        this.label = label;
     }
 
     public List<T> getValues() {
@@ -23,10 +21,6 @@ public abstract class DataSet<T extends Entry> {
 
     public int getEntryCount() {
         return mValues.size();
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColor(int color) {

@@ -15,8 +15,4 @@ public class AdView extends TextView {
     public AdSize getAdSize() {
         return adSize;
     }
-
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
 }

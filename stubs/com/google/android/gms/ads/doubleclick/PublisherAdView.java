@@ -18,10 +18,6 @@ public class PublisherAdView extends TextView {
         return adSize;
     }
 
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
     public void destroy() {
     }
 }

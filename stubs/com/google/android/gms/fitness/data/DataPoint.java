@@ -9,7 +9,6 @@ public final class DataPoint {
 
     private final DataSource dataSource;
     private final Map<Field, Value> values = new LinkedHashMap<>();
-    private long startMillis;
     private long endMillis;
 
     private DataPoint(DataSource dataSource) {
@@ -28,18 +27,13 @@ public final class DataPoint {
     }
 
     public DataPoint setTimestamp(long timestamp, TimeUnit unit) {
-        startMillis = endMillis = unit.toMillis(timestamp);
+        endMillis = unit.toMillis(timestamp);
         return this;
     }
 
     public DataPoint setTimeInterval(long start, long end, TimeUnit unit) {
-        startMillis = unit.toMillis(start);
         endMillis = unit.toMillis(end);
         return this;
-    }
-
-    public long getStartTime(TimeUnit unit) {
-        return unit.convert(startMillis, TimeUnit.MILLISECONDS);
     }
 
     public long getEndTime(TimeUnit unit) {

@@ -8,24 +8,17 @@ public final class DataSource {
     public static final int TYPE_RAW = 0;
 
     private final DataType dataType;
-    private final int type;
 
     private DataSource(Builder builder) {
         this.dataType = builder.dataType;
-        this.type = builder.type;
     }
 
     public DataType getDataType() {
         return dataType;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public static final class Builder {
         private DataType dataType;
-        private int type;
 
         public Builder setAppPackageName(String packageName) {
             return this;
@@ -49,7 +42,6 @@ public final class DataSource {
         }
 
         public Builder setType(int type) {
-            this.type = type;
             return this;
         }
 

@@ -5,74 +5,33 @@ import java.util.concurrent.TimeUnit;
 
 public final class Session {
 
-    private final String name;
-    private final String identifier;
-    private final String activity;
-    private final long startMillis;
-    private final long endMillis;
-
-    private Session(Builder b) {
-        name = b.name;
-        identifier = b.identifier;
-        activity = b.activity;
-        startMillis = b.startMillis;
-        endMillis = b.endMillis;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getIdentifier() {
-        return identifier;
-    }
-
-    public String getActivity() {
-        return activity;
-    }
-
-    public long getStartTime(TimeUnit unit) {
-        return unit.convert(startMillis, TimeUnit.MILLISECONDS);
-    }
-
-    public long getEndTime(TimeUnit unit) {
-        return unit.convert(endMillis, TimeUnit.MILLISECONDS);
+    private Session() {
     }
 
     public static final class Builder {
-        private String name;
-        private String identifier;
-        private String activity;
-        private long startMillis;
-        private long endMillis;
 
         public Builder setName(String name) {
-            this.name = name;
             return this;
         }
 
         public Builder setIdentifier(String identifier) {
-            this.identifier = identifier;
             return this;
         }
 
         public Builder setActivity(String activity) {
-            this.activity = activity;
             return this;
         }
 
         public Builder setStartTime(long time, TimeUnit unit) {
-            this.startMillis = unit.toMillis(time);
             return this;
         }
 
         public Builder setEndTime(long time, TimeUnit unit) {
-            this.endMillis = unit.toMillis(time);
             return this;
         }
 
         public Session build() {
-            return new Session(this);
+            return new Session();
         }
     }
 }

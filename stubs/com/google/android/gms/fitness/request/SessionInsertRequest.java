@@ -1,4 +1,4 @@
-// Stand-in for Google Fit's SessionInsertRequest: a session and its data sets.
+// Stand-in for Google Fit's SessionInsertRequest: the data sets of a session.
 package com.google.android.gms.fitness.request;
 
 import com.google.android.gms.fitness.data.DataSet;
@@ -10,16 +10,10 @@ import java.util.List;
 
 public final class SessionInsertRequest {
 
-    private final Session session;
     private final List<DataSet> dataSets;
 
     private SessionInsertRequest(Builder b) {
-        session = b.session;
         dataSets = Collections.unmodifiableList(new ArrayList<>(b.dataSets));
-    }
-
-    public Session getSession() {
-        return session;
     }
 
     public List<DataSet> getDataSets() {
@@ -27,11 +21,9 @@ public final class SessionInsertRequest {
     }
 
     public static final class Builder {
-        private Session session;
         private final List<DataSet> dataSets = new ArrayList<>();
 
         public Builder setSession(Session session) {
-            this.session = session;
             return this;
         }
 

@@ -14,7 +14,7 @@ import java.util.Set;
 
 public final class GoogleSignIn {
 
-    static final GoogleSignInAccount ACCOUNT = new GoogleSignInAccount("local");
+    static final GoogleSignInAccount ACCOUNT = new GoogleSignInAccount();
     private static final String PREFS = "google_sign_in_stand_in";
     private static final String KEY_SCOPES = "granted_scopes";
 
