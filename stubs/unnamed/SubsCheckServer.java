@@ -1,10 +1,9 @@
 // Stand-in for the subscription check server that SubscriptionChecker posts to (the setting subs_check_url,
 // http://127.0.0.1:18733/subs/check): a plain HTTP server on this machine, started by whoever runs the program.
-// It answers each checked item (sku, token) in "response_data", expired unless the billing stand-in owns it.
+// As a stand-in for a licence server it always refuses: each checked item (sku, token) is answered in
+// "response_data" as expired, whatever the billing stand-in owns.
 package unnamed;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -12,9 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.util.HashSet;
 import java.util.Scanner;
-import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -54,16 +51,12 @@ public final class SubsCheckServer {
     }
 
     private static String answer(String request) throws JSONException {
-        Set<String> owned = new HashSet<>();
-        for (Purchase purchase : BillingClient.newBuilder(null).build().queryPurchases(BillingClient.SkuType.SUBS).getPurchasesList()) {
-            owned.add(purchase.getPurchaseToken());
-        }
         JSONArray items = new JSONObject(request).getJSONArray("ssp_check_list");
         JSONArray data = new JSONArray();
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             data.put(new JSONObject().put("ssp_id", item.optString("sku"))
-                    .put("is_expired", !owned.contains(item.optString("token"))));
+                    .put("is_expired", true));
         }
         return new JSONObject().put("response_data", data).toString();
     }

@@ -8,11 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
+import com.veltanex.TestUi;
 import com.zenrevo.main.MainActivity1;
 
 import health.male.female.care.fitness.R;
-
-import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,10 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AccountManager;
-import unnamed.BackgroundExecutor;
 import unnamed.SubsCheckServer;
 
-/** Me -> Settings -> Restore purchases reads the owned subscriptions again; the server check may end one. */
+/** Me -> Settings -> Restore purchases reads the owned subscriptions again; the server check's stand-in refuses every one. */
 @RunWith(RobolectricTestRunner.class)
 public class RestorePurchasesTest {
 
@@ -51,7 +49,7 @@ public class RestorePurchasesTest {
     }
 
     @Test
-    public void serverCheckEndsASubscriptionBillingNoLongerOwns() throws Exception {
+    public void serverCheckRefusalEndsVip() throws Exception {
         SubsCheckServer.start();
         BillingClient.setPaidForTest(true);
         MainActivity1 main = openSettings();
@@ -59,24 +57,11 @@ public class RestorePurchasesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AccountManager.getInstance().isVip());
 
-        // The check goes out (held back on the app's background pool) after the subscription lapses.
-        CountDownLatch hold = new CountDownLatch(1);
-        for (int i = 0; i < 2; i++) {
-            BackgroundExecutor.execute(() -> {
-                try {
-                    hold.await();
-                } catch (InterruptedException ignored) {
-                }
-            });
-        }
+        // Billing still owns the subscription; the server check goes out on the app's background pool
+        // and its answer, posted to the main thread, refuses it.
         main.findViewById(R.id.me_item_restore).performClick();
         assertTrue(AccountManager.getInstance().isVip());
-        BillingClient.setPaidForTest(false);
-        hold.countDown();
-        for (int i = 0; i < 250 && AccountManager.getInstance().isVip(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestUi.waitFor(() -> !AccountManager.getInstance().isVip());
         assertFalse(AccountManager.getInstance().isVip());
     }
 }

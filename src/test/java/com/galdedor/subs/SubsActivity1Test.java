@@ -83,7 +83,7 @@ public class SubsActivity1Test {
         Course course = CourseManager.getInstance().findCourse(VipCourseManager.VIP_COURSE_ID);
         assertNotNull(course);
         assertEquals(2, course.getType());
-        // A refresh on the next resume keeps the bought subscription.
+        // A refresh on the next resume finds the bought subscription in billing.
         AccountManager.getInstance().refresh();
         assertTrue(AccountManager.getInstance().isVip());
     }
