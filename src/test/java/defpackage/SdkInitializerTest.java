@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.mopub.adwidget.d;
+import com.talrabex.watcher.task.TaskManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +26,10 @@ public class SdkInitializerTest {
     public void onAndroid10AndLaterTheStartReportsAvoidQAndListensToNothing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
 
-        boolean sent = false;
-        for (int i = 0; i < 50 && !sent; i++) {
-            sent = queued().contains("\"avoid_q\"");
-            Thread.sleep(100);
-        }
-        assertTrue(sent);
+        // The start handed the event to the stats SDK's worker thread (a real HandlerThread); idling
+        // its looper returns once the queued save has run.
+        shadowOf(TaskManager.getInstance().getHandler().getLooper()).idle();
+        assertTrue(queued().contains("\"avoid_q\""));
         for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
             assertTrue(!wrapper.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED));
             assertTrue(!wrapper.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF));
