@@ -13,6 +13,7 @@ import com.bumptech.glide.load.rl4bbm;
 import com.bumptech.glide.load.s45737;
 import com.quadavel.base.MainApp;
 import com.skrr.ness.data.AdInfo;
+import com.skrr.ness.data.AdStyle;
 import com.skrr.ness.request.base.AdRequest2;
 import com.skrr.ness.request.base.AdSlot;
 import com.skrr.ness.request.base.WaitingActivity;
@@ -22,8 +23,11 @@ import org.json.JSONObject;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Scanner;
+import java.util.Set;
 
 import health.male.female.care.fitness.R;
 
@@ -126,7 +130,7 @@ public class AdManager {
      * Shows the placement's reward ad. The callback hears onScanReset() when the ad opens, then
      * onScanResult(false) when the ad closes after its reward (the caller goes on, as the heart
      * rate scan and MainActivity1's pending callback do) and onScanResult(true) when it closes
-     * without reward or there is no ad to show.
+     * without reward. Without an ad to show it hears nothing: what the ad unlocks stays locked.
      */
     public void show(int placement, Activity activity, ScanStateListener callback) {
         RewardResultListener resultListener = new RewardResultListener(placement, callback);
@@ -135,7 +139,7 @@ public class AdManager {
             return;
         }
         if (isEnabled() && getRequestConfig(placement) != null) {
-            // Shown as soon as the requested ad fills; a failed load answers the callback.
+            // Shown as soon as the requested ad fills.
             pendingShows.put(placement, resultListener);
             preload(placement);
             return;
@@ -218,6 +222,21 @@ public class AdManager {
             ads.remove(placement);
             ad.destroy();
         }
+    }
+
+    /** The placement ids that the bundled ad config gives the network of the style. */
+    List<String> getPlacementIds(AdStyle style) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (Iterator<String> keys = getPlacements().keys(); keys.hasNext(); ) {
+            JSONArray items = getPlacements().optJSONArray(keys.next());
+            for (int i = 0; items != null && i < items.length(); i++) {
+                AdConfig config = new AdConfig(items.optJSONObject(i));
+                if (config.getStyle() != null && config.getStyle().getSourceId() == style.getSourceId()) {
+                    ids.add(config.getPlacementId());
+                }
+            }
+        }
+        return new ArrayList<>(ids);
     }
 
     private Context getContext() {
@@ -347,6 +366,13 @@ public class AdManager {
             if (container != null) {
                 pendingContainers.remove(placement);
                 showAd(placement, container, 0);
+            } else if (adConfig.getStyle().isNative() && !listenersOf(placement).isEmpty()) {
+                // A page that puts its native ad up itself (the scene page) gets it as the request's finish.
+                ads.remove(placement);
+                cachedAd.consume();
+                for (RewardVideoAdListener l : listenersOf(placement)) {
+                    l.onAdFinish(true, request, cachedAd);
+                }
             }
         }
 
@@ -431,9 +457,6 @@ public class AdManager {
                 pendingShows.remove(placement);
             }
             removeListener(placement, this);
-            if (callback != null) {
-                callback.onScanResult(true);
-            }
         }
 
         @Override

@@ -4,9 +4,10 @@ import com.mintegral.msdk.out.MTGInterstitialHandler;
 import com.skrr.ness.data.AdStyle;
 
 /**
- * A filled Mintegral interstitial; checking it shows it.
+ * A filled Mintegral interstitial; checking it shows it, and answers whether the show failed.
  */
 class MtgInterstitialHolder extends AdContentHolder<MTGInterstitialHandler> {
+    boolean showFailed;
 
     MtgInterstitialHolder(MTGInterstitialHandler handler) {
         this.value = handler;
@@ -24,7 +25,7 @@ class MtgInterstitialHolder extends AdContentHolder<MTGInterstitialHandler> {
             return false;
         }
         value.show();
-        return true;
+        return !showFailed;
     }
 
     @Override

@@ -32,6 +32,7 @@ class MtgInterstitialListener implements InterstitialListener {
 
     @Override
     public void onInterstitialShowFail(String message) {
+        holder.showFailed = true;
     }
 
     @Override

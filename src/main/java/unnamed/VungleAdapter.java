@@ -4,16 +4,18 @@ import com.skrr.ness.request.base.AdRequest2;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 
-import java.util.Collections;
+import java.util.List;
 
 /**
  * Vungle adapter: interstitial and reward videos of one Vungle placement. The SDK is started with
- * the placement (VungleInitCallback hears its auto-cached ad); once started, a placement is loaded
- * (VungleLoadCallback). Playing reports back through this adapter.
+ * every Vungle placement of the ad config, this one first (VungleInitCallback hears its auto-cached
+ * ad); once started, a placement is loaded (VungleLoadCallback). Playing reports back through this
+ * adapter; a play that fails to start fails the show.
  */
 public class VungleAdapter extends AdRequest2 implements PlayAdCallback {
 
     private boolean done;
+    private boolean showFailed;
 
     public VungleAdapter(AdConfig config) {
         this.config = config;
@@ -50,8 +52,10 @@ public class VungleAdapter extends AdRequest2 implements PlayAdCallback {
         if (Vungle.isInitialized()) {
             Vungle.loadAd(placement, new VungleLoadCallback(this, ad));
         } else {
-            Vungle.init(Collections.singletonList(placement), config.getAdUnitId(), context.getContext(),
-                    new VungleInitCallback(this, ad));
+            List<String> placements = AdManager.getInstance().getPlacementIds(config.getStyle());
+            placements.remove(placement);
+            placements.add(0, placement);
+            Vungle.init(placements, config.getAdUnitId(), context.getContext(), new VungleInitCallback(this, ad));
         }
     }
 
@@ -73,7 +77,11 @@ public class VungleAdapter extends AdRequest2 implements PlayAdCallback {
 
     @Override
     public void onError(String placementId, Throwable throwable) {
-        onAdClosed();
+        showFailed = true;
+    }
+
+    static boolean hasShowFailed(VungleAdapter adapter) {
+        return adapter.showFailed;
     }
 
     static boolean isDone(VungleAdapter adapter) {

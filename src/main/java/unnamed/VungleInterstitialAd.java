@@ -4,7 +4,7 @@ import com.skrr.ness.data.AdStyle;
 import com.vungle.warren.Vungle;
 
 /**
- * A filled Vungle placement: showing plays it, and the adapter hears how it ends.
+ * A filled Vungle placement: showing plays it, and the adapter hears how it ends or that it failed.
  */
 public class VungleInterstitialAd extends AdContentHolder<Vungle> {
     private final VungleAdapter adapter;
@@ -22,7 +22,7 @@ public class VungleInterstitialAd extends AdContentHolder<Vungle> {
             return false;
         }
         Vungle.playAd(placementId, null, adapter);
-        return true;
+        return !VungleAdapter.hasShowFailed(adapter);
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.calleto.android.PreferencesCache;
 import com.dorvinia.splash.SplashActivity;
 import com.facebook.ads.NativeAd;
+import com.vungle.warren.Vungle;
 import com.zenrevo.main.MainActivity1;
 import com.zenrevo.main.MainActivityCallback;
 
@@ -47,6 +48,9 @@ public class AdNetworksTest {
         ReflectionHelpers.setStaticField(AdManager.class, "instance", null);
         // The cached preference stores (where the gates count) outlive each test's application: start from empty ones.
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(PreferencesCache.class, "stores")).clear();
+        // Vungle is started once a process: each test starts it again.
+        ReflectionHelpers.setStaticField(Vungle.class, "context", null);
+        ((java.util.Set<?>) ReflectionHelpers.getStaticField(Vungle.class, "placements")).clear();
     }
 
     /** The ad config names the style for the placement; a listener counts the ad's clicks. */
@@ -111,8 +115,35 @@ public class AdNetworksTest {
     }
 
     @Test
+    public void eachVunglePlacementOfTheConfigLoads() throws Exception {
+        ReflectionHelpers.setField(AdManager.getInstance(), "placements", new JSONObject("{\"1001\":[{\"\":\"vungle_interstitial_video\"}],"
+                + "\"1011\":[{\"\":\"vungle_rewards_vedio\"}],\"caps\":{\"1001\":{\"retry\":100},\"1011\":{\"retry\":100}}}"));
+        AdManager.getInstance().preload(1001);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdManager.getInstance().preload(1011);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdManager.getInstance().isReady(1001));
+        assertTrue(AdManager.getInstance().isReady(1011));
+    }
+
+    @Test
     public void facebookInterstitialShowsBeforeTheSplashEntersTheMainScreen() throws Exception {
-        configure(1001, "fb_interstitial");
+        splashShowsItsAdThenEntersTheMainScreen("fb_interstitial");
+    }
+
+    @Test
+    public void vungleInterstitialShowsBeforeTheSplashEntersTheMainScreen() throws Exception {
+        splashShowsItsAdThenEntersTheMainScreen("vungle_interstitial_video");
+    }
+
+    @Test
+    public void mintegralInterstitialShowsBeforeTheSplashEntersTheMainScreen() throws Exception {
+        splashShowsItsAdThenEntersTheMainScreen("mtg_interstitial");
+    }
+
+    /** The splash loads its ad (1001) as it opens and shows it over itself as the user enters. */
+    private void splashShowsItsAdThenEntersTheMainScreen(String style) throws Exception {
+        configure(1001, style);
         Application app = RuntimeEnvironment.getApplication();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();

@@ -23,10 +23,13 @@ import com.mopub.adwidget.a;
 import com.mopub.adwidget.d;
 import com.mopub.adwidget.m;
 
+import defpackage.AdContainerView;
+
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Each scene trigger, set up as SdkInitializer sets it up past its Android version check, opens
@@ -50,6 +54,7 @@ public class SceneTriggerTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         zone = TimeZone.getDefault();
+        ReflectionHelpers.setStaticField(AdManager.class, "instance", null);
         // The Lottie asset names of the pages are hidden strings (blank): the blank name gets a small animation.
         LottieCompositionFactory.fromJsonStringSync(
                 "{\"v\":\"5.1.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":100,\"h\":100,\"layers\":[]}", "");
@@ -86,7 +91,9 @@ public class SceneTriggerTest {
     }
 
     @Test
-    public void batteryPageShowsTheLevelAndItsContinueButtonClosesIt() {
+    public void batteryPageShowsTheLevelAndItsNativeAdAndItsContinueButtonClosesIt() throws Exception {
+        ReflectionHelpers.setField(AdManager.getInstance(), "placements",
+                new JSONObject("{\"22012\":[{\"\":\"mtg_native\"}],\"caps\":{\"22012\":{\"retry\":100}}}"));
         BatteryLevelNotifier battery = BatteryLevelNotifier.getInstance();
         battery.configure(1, null, null, false);
         // The battery broadcast's level and scale are both read under the same hidden (blank) key,
@@ -99,6 +106,8 @@ public class SceneTriggerTest {
 
         assertTrue(pageView(scene) instanceof a);
         assertEquals("Battery level: 100", ((TextView) scene.findViewById(R.id.count_text)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ViewGroup) scene.findViewById(R.id.ad_container)).getChildAt(0) instanceof AdContainerView);
         View action = scene.findViewById(R.id.action_button);
         assertEquals(View.GONE, action.getVisibility());
 

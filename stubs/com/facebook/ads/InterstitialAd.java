@@ -4,9 +4,7 @@
 package com.facebook.ads;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -15,54 +13,13 @@ import standin.AdPlaceholder;
 
 public class InterstitialAd implements Ad {
 
-    /** The app whose screens are followed, and its screen in front. */
-    private static Application trackedApp;
-    private static Activity resumed;
-
     private final Context context;
     private InterstitialAdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
-        Application app = (Application) context.getApplicationContext();
-        if (app != trackedApp) {
-            trackedApp = app;
-            resumed = null;
-            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                @Override
-                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                }
-
-                @Override
-                public void onActivityStarted(Activity activity) {
-                }
-
-                @Override
-                public void onActivityResumed(Activity activity) {
-                    resumed = activity;
-                }
-
-                @Override
-                public void onActivityPaused(Activity activity) {
-                    if (resumed == activity) {
-                        resumed = null;
-                    }
-                }
-
-                @Override
-                public void onActivityStopped(Activity activity) {
-                }
-
-                @Override
-                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                }
-
-                @Override
-                public void onActivityDestroyed(Activity activity) {
-                }
-            });
-        }
+        AdPlaceholder.follow(context);
     }
 
     public void setAdListener(InterstitialAdListener listener) {
@@ -85,7 +42,7 @@ public class InterstitialAd implements Ad {
     }
 
     public boolean show() {
-        Activity activity = resumed != null ? resumed : context instanceof Activity ? (Activity) context : null;
+        Activity activity = AdPlaceholder.screen(context);
         if (!loaded) {
             listener.onError(this, new AdError(7001, "show called before the ad loaded"));
             return false;

@@ -1,7 +1,8 @@
 // Stand-in for Vungle SDK's com.vungle.warren.Vungle (com.vungle:publisher-sdk-android, not served by any
 // registry). Starting it reports success and fills the first given placement at once (the auto-cached one);
-// a load fills at once; playing puts up a plain placeholder dialog over the activity the SDK was started
-// with: a tap on the ad is a click, its close button ends the ad as completed.
+// a load fills a placement it was started with at once; playing puts up a plain placeholder dialog over the
+// app's screen in front (the SDK opens its own screen from any context): a tap on the ad is a click, its close
+// button ends the ad as completed.
 package com.vungle.warren;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ public final class Vungle {
 
     public static void init(final Collection<String> placementIds, String appId, Context ctx, final InitCallback callback) {
         context = ctx;
+        AdPlaceholder.follow(ctx);
         placements.addAll(placementIds);
         handler.post(new Runnable() {
             @Override
@@ -71,11 +73,11 @@ public final class Vungle {
 
     /** Shows the placement's placeholder ad; a tap on it clicks, its close button ends it as completed. */
     public static void playAd(final String placementId, Object settings, final PlayAdCallback callback) {
-        if (!(context instanceof Activity) || !cached.remove(placementId)) {
+        Activity activity = AdPlaceholder.screen(context);
+        if (activity == null || !cached.remove(placementId)) {
             callback.onError(placementId, new IllegalStateException("ad not available"));
             return;
         }
-        Activity activity = (Activity) context;
         final boolean[] clicked = {false};
         AdPlaceholder.show(activity, new View.OnClickListener() {
             @Override

@@ -1,15 +1,16 @@
 // Stand-in for Mintegral SDK's com.mintegral.msdk.out.MTGInterstitialHandler (not served by any
-// registry). A preload fills at once; show puts up a plain placeholder dialog whose close button
+// registry). A preload fills at once; show puts up a plain placeholder dialog over the app's screen in
+// front (the SDK opens its own screen from any context): a tap on the ad is a click, its close button
 // closes the ad.
 package com.mintegral.msdk.out;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Button;
 import android.view.View;
+
+import standin.AdPlaceholder;
 
 import java.util.Map;
 
@@ -22,6 +23,7 @@ public class MTGInterstitialHandler {
     public MTGInterstitialHandler(Context context, Map<String, Object> properties) {
         this.context = context;
         this.properties = properties;
+        AdPlaceholder.follow(context);
     }
 
     public void setInterstitialListener(InterstitialListener listener) {
@@ -41,27 +43,29 @@ public class MTGInterstitialHandler {
     }
 
     public void show() {
-        if (!loaded || !(context instanceof Activity)) {
+        Activity activity = AdPlaceholder.screen(context);
+        if (!loaded || activity == null) {
             if (listener != null) {
                 listener.onInterstitialShowFail("not ready");
             }
             return;
         }
         loaded = false;
-        final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        Button close = new Button(context);
-        close.setText("Close");
-        close.setOnClickListener(new View.OnClickListener() {
+        AdPlaceholder.show(activity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                if (listener != null) {
+                    listener.onInterstitialAdClick();
+                }
+            }
+        }, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 if (listener != null) {
                     listener.onInterstitialClosed();
                 }
             }
         });
-        dialog.setContentView(close);
-        dialog.show();
         if (listener != null) {
             listener.onInterstitialShowSuccess();
         }

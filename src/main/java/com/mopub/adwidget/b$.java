@@ -13,8 +13,8 @@ class b$ implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.X$m$.findViewById(R.id.detailPanel).getVisibility() == 0) {
-            this.X$m$.findViewById(R.id.detailPanel).setVisibility(8);
+        if (this.X$m$.findViewById(R.id.countdown_panel).getVisibility() == 0) {
+            this.X$m$.findViewById(R.id.countdown_panel).setVisibility(8);
         } else if (this.X$m$.listener != null) {
             this.X$m$.listener.onClose();
         }

@@ -13,7 +13,7 @@ class b$544 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.X$m$.findViewById(R.id.detailPanel).setVisibility(8);
+        this.X$m$.findViewById(R.id.countdown_panel).setVisibility(8);
         if (this.X$m$.listener != null) {
             this.X$m$.listener.onShow();
         }

@@ -13,13 +13,16 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
+import com.calleto.android.PreferencesCache;
 import com.galdedor.training.TrainingActivity1;
 import com.galdedor.training.TrainingDetailActivity1;
 import com.raltania.db.ReportSaveTask;
 
 import health.male.female.care.fitness.R;
 
+import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AccountManager;
+import unnamed.AdManager;
+import unnamed.AppDataManager;
 import unnamed.Course;
 import unnamed.TrainingItem;
 
@@ -43,6 +49,14 @@ public class CourseActivity1Test {
     public void tearDown() {
         BillingClient.setPaidForTest(false);
         AccountManager.getInstance().refresh();
+    }
+
+    @Before
+    public void freshState() {
+        ReflectionHelpers.setStaticField(AdManager.class, "instance", null);
+        // The started days are kept in a cached preference store that outlives each test's application.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(PreferencesCache.class, "stores")).clear();
+        ReflectionHelpers.setStaticField(AppDataManager.class, "instance", null);
     }
 
     private static CourseActivity1 open(int courseId) {
@@ -134,6 +148,19 @@ public class CourseActivity1Test {
         activity = open(2);
         assertEquals(View.GONE, activity.findViewById(R.id.course_day_lock).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.course_bottom_start).getVisibility());
+    }
+
+    @Test
+    public void paidDayStaysLockedWhenNoRewardAdFills() throws Exception {
+        finishDays(3);
+        ReflectionHelpers.setField(AdManager.getInstance(), "placements",
+                new JSONObject("{\"1011\":[{\"\":\"admob_rewards_vedio\"}],\"caps\":{\"1011\":{\"retry\":100}}}"));
+        CourseActivity1 activity = open(2);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.course_day_lock).getVisibility());
+        activity.findViewById(R.id.course_bottom_ad).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.course_day_lock).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.course_bottom_unlock).getVisibility());
     }
 
     @Test
