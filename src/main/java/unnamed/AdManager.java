@@ -227,8 +227,9 @@ public class AdManager {
     /** The placement ids that the bundled ad config gives the network of the style. */
     List<String> getPlacementIds(AdStyle style) {
         Set<String> ids = new LinkedHashSet<>();
-        for (Iterator<String> keys = getPlacements().keys(); keys.hasNext(); ) {
-            JSONArray items = getPlacements().optJSONArray(keys.next());
+        JSONObject all = getPlacements();
+        for (Iterator<String> keys = all.keys(); keys.hasNext(); ) {
+            JSONArray items = all.optJSONArray(keys.next());
             for (int i = 0; items != null && i < items.length(); i++) {
                 AdConfig config = new AdConfig(items.optJSONObject(i));
                 if (config.getStyle() != null && config.getStyle().getSourceId() == style.getSourceId()) {
