@@ -131,6 +131,9 @@ public class ScreenMetrics {
         // is not retried and later calls get the fallback values.
         if (realSize == null) {
             realSize = new Point();
+            if (!initialized) {
+                initMetrics();
+            }
             WindowManager windowManager = (WindowManager)
                     context.getSystemService(Context.WINDOW_SERVICE);
             try {
