@@ -22,8 +22,8 @@ class ReminderTimeComparator implements Comparator {
     }
 
     /**
-     * Orders by time of day only: both calendars take today's date and second 0. Milliseconds are
-     * not cleared, so equal times can differ by the gap between the two getInstance calls.
+     * Orders by time of day only: both calendars take today's date and second 0. The second
+     * calendar is cloned from the first, so both share the same date and milliseconds.
      */
     public int compareAlarmTimes(AlarmReminder alarm1, AlarmReminder alarm2) {
         Calendar time1 = Calendar.getInstance();
@@ -31,7 +31,7 @@ class ReminderTimeComparator implements Comparator {
         time1.set(Calendar.MINUTE, alarm1.getMinute());
         time1.set(Calendar.SECOND, 0);
 
-        Calendar time2 = Calendar.getInstance();
+        Calendar time2 = (Calendar) time1.clone();
         time2.set(Calendar.HOUR_OF_DAY, alarm2.getHourOfDay());
         time2.set(Calendar.MINUTE, alarm2.getMinute());
         time2.set(Calendar.SECOND, 0);
