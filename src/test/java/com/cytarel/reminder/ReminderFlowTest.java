@@ -101,8 +101,8 @@ public class ReminderFlowTest {
         assertEquals(0, alarms.getScheduledAlarms().size());
         new NotificationReceiver1().onReceive(app, fired);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(shadowOf(nm).getNotification(7 + 388 + 30));
-        assertEquals("Reminder", shadowOf(nm).getNotification(7 + 388 + 30).getChannelId());
+        assertNotNull(shadowOf(nm).getNotification(7 * 60 + 30 + 388));
+        assertEquals("Reminder", shadowOf(nm).getNotification(7 * 60 + 30 + 388).getChannelId());
         assertEquals(1, alarms.getScheduledAlarms().size());
 
         // Long click, yes: removed from the list and its alarm cancelled.

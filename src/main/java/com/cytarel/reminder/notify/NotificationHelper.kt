@@ -82,9 +82,9 @@ object NotificationHelper {
     }
 
     private fun notificationId(bean: AlarmReminder): Int {
-        // For example, 7:30 gives 7 + 388 + 30 = 425. A later notification with the same id
+        // For example, 7:30 gives 7 * 60 + 30 + 388 = 838. A later notification with the same id
         // replaces the earlier one.
-        return bean.hourOfDay + 388 + bean.minute
+        return bean.hourOfDay * 60 + bean.minute + 388
     }
 
     fun createNotificationChannel(context: Context) {
@@ -100,7 +100,7 @@ object NotificationHelper {
             // Register the channel with the system; you can't change the importance
             // or other notification behaviors after this
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            if (notificationManager.getNotificationChannel(name) != null) {
+            if (notificationManager.getNotificationChannel("Reminder") != null) {
                 // same one; no need to modify.
                 return
             }

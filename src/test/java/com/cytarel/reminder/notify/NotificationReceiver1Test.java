@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import unnamed.AlarmReminder;
 import unnamed.ExitDialog;
 
 /**
@@ -53,7 +54,7 @@ public class NotificationReceiver1Test {
         new NotificationReceiver1().onReceive(app, fired);
         at.setTimeInMillis(alarm.getTriggerAtMs());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(nm).getNotification(at.get(Calendar.HOUR_OF_DAY) + 388 + at.get(Calendar.MINUTE));
+        Notification shown = shadowOf(nm).getNotification(at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE) + 388);
         assertEquals("Reminder", shown.getChannelId());
         // A one-off is not armed again.
         assertEquals(0, alarms.getScheduledAlarms().size());
@@ -63,5 +64,18 @@ public class NotificationReceiver1Test {
         new NotificationReceiver1().onReceive(app, shadowOf(shown.contentIntent).getSavedIntent());
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void remindersAnHourLessAMinuteApartKeepTheirOwnNotifications() {
+        Context app = RuntimeEnvironment.getApplication();
+        for (int[] time : new int[][]{{7, 30}, {8, 29}}) {
+            AlarmReminder reminder = new AlarmReminder();
+            reminder.setHourOfDay(time[0]);
+            reminder.setMinute(time[1]);
+            NotificationHelper.INSTANCE.showNotification(reminder, app);
+        }
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(2, shadowOf(nm).size());
     }
 }
