@@ -44,8 +44,9 @@ public class AnimationBgView1 extends AppCompatImageView implements Animator.Ani
             this.animator = ValueAnimator.ofFloat(new float[]{1.0F, 1.08F});
             this.animator.setDuration(2000L);
             this.animator.setInterpolator(new LinearInterpolator());
-            this.animator.addUpdateListener(this);
         }
+        this.animator.removeUpdateListener(this);
+        this.animator.addUpdateListener(this);
 
         // The end listener has to be set before this call; one set afterwards is not attached for
         // this run.
