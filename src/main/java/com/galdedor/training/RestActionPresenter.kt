@@ -108,7 +108,7 @@ class RestActionPresenter(
     }
 
     override fun onStop() {
-        ticker?.start()
+        ticker?.stop()
     }
 
     override fun onPause() {
