@@ -240,7 +240,7 @@ open class TrainingActionLayout: ConstraintLayout ,View.OnClickListener{
     fun resumeVideo(){
 
         videoPresenter?.let {
-            it.destroy()
+            it.resume()
         }
     }
 
