@@ -77,7 +77,7 @@ class TrainingActionPresenter(private val stage: TrainingDetailView,
     }
 
     override fun onStop() {
-        onResume()
+        onPause()
     }
 
     /**
