@@ -99,7 +99,7 @@ object GoogleFitUtils {
     fun requestGoogleFitPermission(fragment: Fragment, code: Int): Boolean {
         // fragment.activity!! below throws if the fragment is not attached, so a removed fragment
         // is turned away first.
-        if (fragment.isRemoving) {
+        if (fragment.isRemoving || fragment.activity == null) {
             return false
         }
         if (account == null) {
