@@ -83,13 +83,13 @@ public class BmiIndicateView1 extends ConstraintLayout {
         if (bmi <= normalBmiMin) { // 0-24.9
             final float ratio = clampRatio(underweightBmiMin, normalBmiMin, bmi); // 比例=（bmi-0）/（24.9-0）
             positionIcon(itemOne, 0, ratio);
-        } else if (bmi >= overweightBmiMin && bmi <= obeseBmiMin) { // 25-29.9
+        } else if (bmi <= obeseBmiMin) { // 25-29.9
             final float ratio = clampRatio(overweightBmiMin, obeseBmiMin, bmi); // 比例=（bmi-25）/（29.9-25）
             positionIcon(itemTwo, itemOne.getWidth(), ratio);
-        } else if (bmi >= obeseLevelOneMin && bmi <= obeseLevelTwoMin) { // 30-34.9
+        } else if (bmi <= obeseLevelTwoMin) { // 30-34.9
             final float ratio = clampRatio(obeseLevelOneMin, obeseLevelTwoMin, bmi); // 比例=（bmi-30）/（34.9-30）
             positionIcon(itemThree, itemOne.getWidth() + itemTwo.getWidth(), ratio);
-        } else if (bmi >= obeseLevelThreeMin && bmi <= obeseLevelThreeMax) { // 35-39.9
+        } else if (bmi <= obeseLevelThreeMax) { // 35-39.9
             final float ratio = clampRatio(obeseLevelThreeMin, obeseLevelThreeMax, bmi); // 比例=（bmi-35）/（39.9-35）
             positionIcon(itemFour, itemOne.getWidth() + itemTwo.getWidth() + itemThree.getWidth(), ratio);
         } else if (bmi > obeseLevelThreeMax) { // >39.9
