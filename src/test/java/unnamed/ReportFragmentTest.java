@@ -146,6 +146,19 @@ public class ReportFragmentTest {
     }
 
     @Test
+    public void aDigitTypedBeforeTheDotOfTwoDecimalsIsKept() {
+        MainActivity1 activity = openReportTab();
+        tap(activity.findViewById(R.id.body_monitor_header));
+        EditText weight = activity.findViewById(R.id.body_monitor_weight_edit);
+        weight.setText("7.55");
+        weight.getText().insert(0, "6");
+        assertEquals("67.55", weight.getText().toString());
+        // A third decimal is still refused.
+        weight.getText().append("1");
+        assertEquals("67.55", weight.getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "en-rUS")
     public void bodyDataFollowsTheUnitsChosenInTheSettings() {
         MainActivity1 activity = openReportTab();

@@ -24,7 +24,7 @@ class DecimalInputFilter implements InputFilter {
             int i1 = spanned.toString().indexOf(".");
             // Counts from the dot to the end, e.g. "12.34" gives ".34", which is 3.
             int j1 = spanned.toString().substring(i1).length();
-            if(j1 == 3)
+            if(j1 == 3 && k > i1)
                 return "";
         }
         // Returning null accepts the input unchanged.
