@@ -38,6 +38,7 @@ public class HaloView1 extends View {
 
     public HaloView1(Context context) {
         super(context);
+        readAttributes(null);
     }
 
     public HaloView1(Context context, AttributeSet attrs) {
