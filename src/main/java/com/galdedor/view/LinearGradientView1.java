@@ -132,10 +132,10 @@ public class LinearGradientView1 extends View {
             Pair<Integer, Integer> colorPair2 = colorIndex + 1 < colorPairs.size() ? colorPairs.get(colorIndex + 1) : null;
 
             startColorValue1 = colorPair1.first;
-            startColorValue2 = colorPair2 != null ? colorPair2.first : startColorValue2;
+            startColorValue2 = colorPair2 != null ? colorPair2.first : startColorValue1;
 
             endColorValue1 = colorPair1.second;
-            endColorValue2 = colorPair2 != null ? colorPair2.second : startColorValue2;
+            endColorValue2 = colorPair2 != null ? colorPair2.second : endColorValue1;
         }
 
         // Blends each ARGB channel; fraction 0 gives the first color, 1 the second.
