@@ -107,7 +107,7 @@ public class MainNoAdView1 extends AppCompatImageView {
             shimmerGradient = new LinearGradient(
                     0, 0, viewWidth, viewHeight,
                     new int[]{0x00FFFFFF, 0x73FFFFFF, 0x00FFFFFF, 0x00000000},
-                    new float[]{0.10f, 0.2f, 0.10f, 0.6f},
+                    new float[]{0.10f, 0.2f, 0.30f, 0.6f},
                     Shader.TileMode.CLAMP
             );
 
