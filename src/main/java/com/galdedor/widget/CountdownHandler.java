@@ -30,6 +30,7 @@ class CountdownHandler extends Handler {
                 long delay = lastTickStart + CountdownTimer.getCountDownInterval(timer) - SystemClock.elapsedRealtime();
                 // Skip whole intervals if this tick ran late.
                 while (delay < 0) delay += CountdownTimer.getCountDownInterval(timer);
+                if (delay > millisLeft) delay = millisLeft;
                 sendMessageDelayed(obtainMessage(1), delay);
             }
         }
