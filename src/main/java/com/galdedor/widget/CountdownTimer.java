@@ -73,6 +73,7 @@ public class CountdownTimer {
         }
         // elapsedRealtime is monotonic, so wall-clock changes do not move the deadline.
         endTime = SystemClock.elapsedRealtime() + millisInFuture;
+        handler.removeMessages(1);
         handler.sendMessage(handler.obtainMessage(1));
         return this;
     }
