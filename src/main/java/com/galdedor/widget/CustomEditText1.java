@@ -20,9 +20,10 @@ public class CustomEditText1 extends AppCompatEditText {
     }
 
     private void saveHint() {
-        // A hint must be set before construction: getHint() returns null otherwise, and toString
-        // then throws.
-        savedHint = getHint().toString();
+        // getHint() returns null when no hint is set before construction; the saved hint then
+        // stays null.
+        CharSequence hint = getHint();
+        savedHint = hint != null ? hint.toString() : null;
     }
 
     @Override
