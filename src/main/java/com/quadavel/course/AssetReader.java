@@ -63,6 +63,10 @@ public class AssetReader {
             return unescape(text);
         } catch (Throwable t) {
             t.printStackTrace();
+            try {
+                is.close();
+            } catch (Throwable closeError) {
+            }
             return null;
         }
     }
@@ -99,7 +103,11 @@ public class AssetReader {
         }
 
         InputStream is = new XorInputStream(new FileInputStream(file), ENCRYPTION_KEY);
-        return BitmapFactory.decodeStream(is);
+        try {
+            return BitmapFactory.decodeStream(is);
+        } finally {
+            is.close();
+        }
     }
 
     /**
