@@ -19,6 +19,7 @@ internal class MonthPunchCountTask(
         // A null day means the current month. day.month is treated as 1-based, so month 3 becomes
         // Calendar month 2.
         if (day !== null) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, day.year)
             calendar.set(Calendar.MONTH, day.month - 1)
         }
