@@ -146,7 +146,7 @@ public class TaskManager {
             // 若上传进程名未定义，则在主进程上传到数据库
             uploadProcess = isMain;
         } else if (processName.startsWith(":")) {
-            String uploadProcessName = context.getPackageName() + ":" + processName;
+            String uploadProcessName = context.getPackageName() + processName;
             // 若上传进程名已定义，则在包含:的对应进程上传到数据库
             if (AndroidUtils.isCurrentProcess(context, uploadProcessName)) {
                 uploadProcess = true;
@@ -378,7 +378,7 @@ public class TaskManager {
         }
     }
 
-    public TaskHandler getHandler() {
+    public synchronized TaskHandler getHandler() {
         if (this.handler == null) {
             this.handler = createHandler();
         }
