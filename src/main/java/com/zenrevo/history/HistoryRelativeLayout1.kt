@@ -23,7 +23,7 @@ class HistoryRelativeLayout1(context: Context?, attrs: AttributeSet) : RelativeL
             val child: View? = recyclerView.getChildAt(0)
             if (child != null) {
                 measureChild(child, widthMeasureSpec, h)
-                width = MeasureSpec.makeMeasureSpec(getLayoutParams().width, MeasureSpec.EXACTLY)
+                width = MeasureSpec.makeMeasureSpec(if (getLayoutParams().width >= 0) getLayoutParams().width else getMeasuredWidth(), MeasureSpec.EXACTLY)
                 // List height plus the top offset, e.g. 400 + 48 = 448 px, fixed as EXACTLY.
                 h = MeasureSpec.makeMeasureSpec(
                     recyclerView.getMeasuredHeight() + context.resources.getDimensionPixelOffset(
