@@ -126,6 +126,7 @@ public class ActivityDurationTracker extends TrackedEvent {
         StatController.getInstance().track(this);
 
         this.put(true);
+        started = true;
     }
 
     public static void startCommon(ActivityDurationTracker activityDurationTracker) {
