@@ -21,7 +21,7 @@ class AdDelayTimer(private var style: AdStyle?) {
         delayMillis = delay
         // Only one timer is ever pending; cancelling an existing timer also clears style.
         cancel()
-        setIsRunning(false)
+        setIsRunning(true)
         task.bindTimer(this)
         // Daemon thread, so a pending task never keeps the process alive.
         timer = Timer(AdDelayTimer::class.java.name, true)
@@ -46,6 +46,7 @@ class AdDelayTimer(private var style: AdStyle?) {
                 it.purge()
                 this.timer = null
                 this.style = null
+                setIsRunning(false)
             }
         } catch (e: Exception) {
         }
