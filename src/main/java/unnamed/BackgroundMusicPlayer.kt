@@ -68,6 +68,7 @@ class BackgroundMusicPlayer {
             if (player == null) return
             player!!.stop()
             player!!.release()
+            player = null
         } catch (e: IllegalStateException) {
         }
 
