@@ -60,6 +60,7 @@ public class JsonRequestBuilder extends BaseRequest {
     }
 
     public JsonRequestBuilder setUrlPath(final String url) {
+        this.url = url;
         super.setUrl(url);
         return this;
     }
@@ -70,6 +71,7 @@ public class JsonRequestBuilder extends BaseRequest {
     }
 
     public JsonRequestBuilder setTagName(final String tag) {
+        this.tag = tag;
         super.setTag(tag);
         return this;
     }
