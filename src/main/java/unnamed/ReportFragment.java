@@ -401,6 +401,7 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.INSTANCE.unregister(this);
+        hideAd();
     }
 
     @Override
