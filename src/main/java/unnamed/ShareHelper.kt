@@ -86,7 +86,7 @@ object ShareHelper {
             context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            val resolveList: List<ResolveInfo> = queryShareTargets(context)
+            val resolveList: List<ResolveInfo> = queryShareTargets(context, "text/plain")
             for (info in resolveList) {
                 if (info.activityInfo.packageName == pkgName) {
                     intent.setComponent(ComponentName(info.activityInfo.packageName, info.activityInfo.name))
@@ -103,9 +103,9 @@ object ShareHelper {
         }
     }
 
-    fun queryShareTargets(context: Context): List<ResolveInfo> {
+    fun queryShareTargets(context: Context, mimeType: String = "image/*"): List<ResolveInfo> {
         val intent = Intent(Intent.ACTION_SEND).apply {
-            type = "image/*"
+            type = mimeType
             addCategory(Intent.CATEGORY_DEFAULT)
         }
 
