@@ -121,7 +121,7 @@ class PlayActionPresenter(
     }
 
     override fun onStop() {
-        onResume()
+        onPause()
     }
 
     override fun onRepeat() {
