@@ -4,7 +4,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Day boundaries in the default time zone.
+ * Day and week boundaries in the default time zone.
  */
 public final class DateUtils {
 
@@ -27,7 +27,7 @@ public final class DateUtils {
     /**
      * Midnight at the start of the week of date, the week starting on the locale's first day.
      */
-    public static Date getDayStart(Date date) {
+    public static Date getWeekStart(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(toStartOfDay(date));
         calendar.add(Calendar.DATE, -((calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7));

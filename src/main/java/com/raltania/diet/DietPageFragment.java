@@ -101,7 +101,7 @@ public class DietPageFragment extends Fragment implements DietFragment.DietPageL
      */
     private void fillWeekLabels(LinearLayout labels) {
         Calendar day = Calendar.getInstance();
-        day.setTime(DateUtils.getDayStart(day.getTime()));
+        day.setTime(DateUtils.getWeekStart(day.getTime()));
         for (int i = 0; i < labels.getChildCount(); i++) {
             ((TextView) labels.getChildAt(i)).setText(
                     day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()));

@@ -64,7 +64,7 @@ public class DietHistoryView1 extends LinearLayout {
         layout.removeAllViews();
         layout.setWeightSum(7);
         DateTime now = new DateTime();
-        DateTime weekTime = new DateTime(DateUtils.getDayStart(now.toDate()));
+        DateTime weekTime = new DateTime(DateUtils.getWeekStart(now.toDate()));
         for (int day = 0; day < 7; day++) {
             DateTime time = weekTime.plusDays(day);
             // Inflated without attaching, so the cell is added afterwards with the shared weighted
