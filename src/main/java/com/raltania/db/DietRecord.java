@@ -1,14 +1,14 @@
 package com.raltania.db;
 
 /**
- * Holds one diet entry: macronutrients, calories, date and completion flag.
+ * Holds one diet punch-in: the year, month and day it was made, calories, date and completion flag.
  */
 public class DietRecord {
 
     private Long id;
-    private int carbs;
-    private int protein;
-    private int fat;
+    private int createYear;
+    private int createMonth;
+    private int createDate;
     private java.util.Date date;
     private int kcal;
     private boolean done;
@@ -23,11 +23,11 @@ public class DietRecord {
     /**
      * Sets every field, including dayIndex, so the -1 default does not apply here.
      */
-    public DietRecord(Long id, int carbs, int protein, int fat, java.util.Date date, int kcal, boolean done, int dayIndex) {
+    public DietRecord(Long id, int createYear, int createMonth, int createDate, java.util.Date date, int kcal, boolean done, int dayIndex) {
         this.id = id;
-        this.carbs = carbs;
-        this.protein = protein;
-        this.fat = fat;
+        this.createYear = createYear;
+        this.createMonth = createMonth;
+        this.createDate = createDate;
         this.date = date;
         this.kcal = kcal;
         this.done = done;
@@ -61,28 +61,28 @@ public class DietRecord {
         this.done = done;
     }
 
-    public int getCarbs() {
-        return carbs;
+    public int getCreateYear() {
+        return createYear;
     }
 
-    public void setCarbs(int carbs) {
-        this.carbs = carbs;
+    public void setCreateYear(int createYear) {
+        this.createYear = createYear;
     }
 
-    public int getProtein() {
-        return protein;
+    public int getCreateMonth() {
+        return createMonth;
     }
 
-    public void setProtein(int protein) {
-        this.protein = protein;
+    public void setCreateMonth(int createMonth) {
+        this.createMonth = createMonth;
     }
 
-    public int getFat() {
-        return fat;
+    public int getCreateDate() {
+        return createDate;
     }
 
-    public void setFat(int fat) {
-        this.fat = fat;
+    public void setCreateDate(int createDate) {
+        this.createDate = createDate;
     }
 
     public java.util.Date getDate() {

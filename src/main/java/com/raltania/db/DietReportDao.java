@@ -71,9 +71,9 @@ public class DietReportDao extends org.greenrobot.greendao.AbstractDao {
     public void readEntity(Cursor cursor, Object entity, int offset) {
         DietRecord record = (DietRecord) entity;
         record.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        record.setCarbs(cursor.getInt(offset + 1));
-        record.setProtein(cursor.getInt(offset + 2));
-        record.setFat(cursor.getInt(offset + 3));
+        record.setCreateYear(cursor.getInt(offset + 1));
+        record.setCreateMonth(cursor.getInt(offset + 2));
+        record.setCreateDate(cursor.getInt(offset + 3));
         record.setDate(cursor.isNull(offset + 4) ? null : new Date(cursor.getLong(offset + 4)));
         record.setKcal(cursor.getInt(offset + 5));
         record.setDone(cursor.getShort(offset + 6) != 0);
@@ -130,9 +130,9 @@ public class DietReportDao extends org.greenrobot.greendao.AbstractDao {
             stmt.bindLong(1, id);
         }
         // Slots 2, 3 and 4 fill CREATE_YEAR, CREATE_MONTH and CREATE_DATE in that order.
-        stmt.bindLong(2, entity.getCarbs());
-        stmt.bindLong(3, entity.getProtein());
-        stmt.bindLong(4, entity.getFat());
+        stmt.bindLong(2, entity.getCreateYear());
+        stmt.bindLong(3, entity.getCreateMonth());
+        stmt.bindLong(4, entity.getCreateDate());
 
         Date logDate = entity.getDate();
         // Dates are stored as epoch milliseconds. A null date stays NULL, which LOG_DATE permits.
@@ -157,9 +157,9 @@ public class DietReportDao extends org.greenrobot.greendao.AbstractDao {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindLong(2, entity.getCarbs());
-        stmt.bindLong(3, entity.getProtein());
-        stmt.bindLong(4, entity.getFat());
+        stmt.bindLong(2, entity.getCreateYear());
+        stmt.bindLong(3, entity.getCreateMonth());
+        stmt.bindLong(4, entity.getCreateDate());
 
         Date logDate = entity.getDate();
         if (logDate != null) {

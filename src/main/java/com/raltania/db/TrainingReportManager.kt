@@ -207,9 +207,9 @@ object TrainingReportManager {
     fun saveDietReport(calendar: Calendar, kcal: Int, dayIndex: Int) {
         val dao = DBCore.getInstance().daoSession
         val record = DietRecord()
-        record.setCarbs(calendar.get(Calendar.YEAR))
-        record.setProtein(calendar.get(Calendar.MONTH))
-        record.setFat(calendar.get(Calendar.DATE))
+        record.setCreateYear(calendar.get(Calendar.YEAR))
+        record.setCreateMonth(calendar.get(Calendar.MONTH))
+        record.setCreateDate(calendar.get(Calendar.DATE))
         record.setDate(calendar.time)
         record.setKcal(kcal)
         record.setDayIndex(dayIndex)

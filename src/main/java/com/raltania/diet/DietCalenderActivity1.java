@@ -67,15 +67,14 @@ public class DietCalenderActivity1 extends BaseActivity
     }
 
     /**
-     * A day is marked when one of the punch-ins was on it (DietRecord keeps year, month and day of
-     * month in carbs, protein and fat).
+     * A day is marked when one of the punch-ins was on it.
      */
     @Override
     public boolean shouldDecorate(LocalDate date, List<? extends Object> events) {
         for (Object event : events) {
             DietRecord record = (DietRecord) event;
-            if (record.getCarbs() == date.getYear() && record.getProtein() == date.getMonthValue() - 1
-                    && record.getFat() == date.getDayOfMonth()) {
+            if (record.getCreateYear() == date.getYear() && record.getCreateMonth() == date.getMonthValue() - 1
+                    && record.getCreateDate() == date.getDayOfMonth()) {
                 return true;
             }
         }
