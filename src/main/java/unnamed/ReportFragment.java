@@ -360,14 +360,13 @@ public class ReportFragment extends BaseFragment implements ShapeDataHolder, Vie
         PersonalPlanBannerView1 planView = rootView.findViewById(R.id.view_personal_plan);
         planView.setSource("report");
         boolean isVip = AccountManager.getInstance().isVip();
-        // VIP users never see the banner. Others see it only when the subscription config is not
-        // available.
+        // VIP users never see the banner. Others see it only while its switch is open.
         if (isVip) {
             planView.setVisibility(View.GONE);
         } else {
             SubsConfig config = SubsConfig.getInstance();
-            boolean available = config.isAvailable(config.getCallback());
-            planView.setVisibility(available ? View.GONE : View.VISIBLE);
+            boolean bannerOff = config.isSwitchOff(config.getBannerSwitch());
+            planView.setVisibility(bannerOff ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -2,8 +2,8 @@ package com.galdedor.subs;
 
 /**
  * Settings of the subscription entrances: the guide dialog switches and limits, the report banner
- * switch and the questionnaire funnel. A switch value of 1 means open; isSwitchOn and isAvailable
- * return true when a switch is NOT open, which is how their callers read them.
+ * switch and the questionnaire funnel. A switch value of 1 means open; isSwitchOff is true for any
+ * other value.
  */
 public class SubsConfig {
     private static final int OPEN = 1;
@@ -28,11 +28,7 @@ public class SubsConfig {
         return instance;
     }
 
-    public boolean isSwitchOn(int value) {
-        return value != OPEN;
-    }
-
-    public boolean isAvailable(int value) {
+    public boolean isSwitchOff(int value) {
         return value != OPEN;
     }
 
@@ -49,7 +45,7 @@ public class SubsConfig {
     }
 
     /** The switch of the personal-plan banner on the report tab. */
-    public int getCallback() {
+    public int getBannerSwitch() {
         return bannerSwitch;
     }
 

@@ -33,7 +33,7 @@ object SubsGuideManager {
             }
         }
         // Values of from other than 0, 1 or 2 end in false. canShowGuide already rejects them
-        // through the else branch of isSwitchOpen.
+        // through the else branch of isSwitchOff.
         if (from == 1) return showPlanGuide(activity, from)
         if (from == 2) return showRemoveAdDialog(activity, from)
         return false
@@ -46,7 +46,7 @@ object SubsGuideManager {
     private fun canShowGuide(from: Int): Boolean {
         val by = "($from)"
         val config = SubsConfig.getInstance()
-        if (isSwitchOpen(config, from)) {
+        if (isSwitchOff(config, from)) {
             DebugLog.log(TAG, "$by is switch not open")
             return false
         }
@@ -67,11 +67,11 @@ object SubsGuideManager {
     }
 
     // 检查该来源的开关（返回true表示未开启）
-    private fun isSwitchOpen(config: SubsConfig, from: Int): Boolean {
+    private fun isSwitchOff(config: SubsConfig, from: Int): Boolean {
         return when (from) {
-            0 -> config.isSwitchOn(config.switchFor0)
-            1 -> config.isSwitchOn(config.switchFor1)
-            2 -> config.isSwitchOn(config.switchFor2)
+            0 -> config.isSwitchOff(config.switchFor0)
+            1 -> config.isSwitchOff(config.switchFor1)
+            2 -> config.isSwitchOff(config.switchFor2)
             else -> true
         }
     }
