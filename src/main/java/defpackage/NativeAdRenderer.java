@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public class NativeAdRenderer {
         AdSize adSize = adView.getAdSize();
         holder.removeAllViews();
         holder.detachFromParent(adView);
-        holder.setGravity(17);
+        holder.setGravity(Gravity.CENTER);
         holder.addView(adView);
         placeholder.addView(holder, new ViewGroup.LayoutParams(
                 adSize.getWidthInPixels(holder.getContext()),
@@ -62,7 +63,7 @@ public class NativeAdRenderer {
         AdSize adSize = adView.getAdSize();
         holder.removeAllViews();
         holder.detachFromParent(adView);
-        holder.setGravity(17);
+        holder.setGravity(Gravity.CENTER);
         holder.addView(adView);
         placeholder.addView(holder, new ViewGroup.LayoutParams(
                 adSize.getWidthInPixels(holder.getContext()),

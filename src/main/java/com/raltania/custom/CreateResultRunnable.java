@@ -27,6 +27,6 @@ class CreateResultRunnable implements Runnable {
             }
             return;
         }
-        Toast.makeText(this.callback.activity, "create fail!", 0).show();
+        Toast.makeText(this.callback.activity, "create fail!", Toast.LENGTH_SHORT).show();
     }
 }
