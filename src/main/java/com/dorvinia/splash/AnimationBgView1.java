@@ -41,7 +41,7 @@ public class AnimationBgView1 extends AppCompatImageView implements Animator.Ani
     public void startAnimation() {
         // The animator is built once and reused on later starts.
         if(this.animator == null) {
-            this.animator = ValueAnimator.ofFloat(new float[]{1.0F, 1.08F});
+            this.animator = ValueAnimator.ofFloat(1.0F, 1.08F);
             this.animator.setDuration(2000L);
             this.animator.setInterpolator(new LinearInterpolator());
         }

@@ -116,6 +116,6 @@ public class CircleView1 extends View {
         // Ignores the measure specs; 5 pages with spacing 20 give 5*40-20 = 180 px wide and 20 px
         // high.
         int viewWidth = (this.pageCount * (20 + this.dotSpacing)) - this.dotSpacing;
-        this.setMeasuredDimension(viewWidth, (int) 20);
+        this.setMeasuredDimension(viewWidth, 20);
     }
 }
