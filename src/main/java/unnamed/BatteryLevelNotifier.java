@@ -22,8 +22,8 @@ public class BatteryLevelNotifier extends BaseNotifier implements o.X$m$ {
     private BatteryLevelNotifier() {
         showId = 22012;
         clickId = 22013;
-        iconRes = com.airbnb.lottie.$2HYbn.r$Bm3l();
-        titleRes = com.airbnb.lottie.$2HYbn.sWl3n$();
+        iconRes = com.airbnb.lottie.SceneTriggerIcons.batteryIcon();
+        titleRes = com.airbnb.lottie.SceneTriggerIcons.sharedIcon();
         layoutId = R.layout.layoutItem22;
     }
 

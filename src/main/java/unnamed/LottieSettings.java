@@ -13,8 +13,8 @@ public class LottieSettings extends BaseNotifier implements o._s3
 		super();
 		showId = 22016;
 		clickId = 22017;
-		iconRes = com.airbnb.lottie.$2HYbn.W747();
-		titleRes = com.airbnb.lottie.$2HYbn.sWl3n$();
+		iconRes = com.airbnb.lottie.SceneTriggerIcons.chargingIcon();
+		titleRes = com.airbnb.lottie.SceneTriggerIcons.sharedIcon();
 		layoutId = R.layout.layoutItem22;
 	}
 

@@ -23,8 +23,8 @@ public class NetworkStateReceiver extends BaseNotifier implements o._1J {
         super();
         showId = 22014;
         clickId = 22015;
-        iconRes = com.airbnb.lottie.$2HYbn.HXta3J();
-        titleRes = com.airbnb.lottie.$2HYbn.sWl3n$();
+        iconRes = com.airbnb.lottie.SceneTriggerIcons.networkIcon();
+        titleRes = com.airbnb.lottie.SceneTriggerIcons.sharedIcon();
         layoutId = R.layout.ps8723;
 
         connectivityManager = (ConnectivityManager) context.getSystemService(

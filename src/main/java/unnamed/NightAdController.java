@@ -34,8 +34,8 @@ public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
     super();
     showId = 22003;
     clickId = 22004;
-    iconRes = com.airbnb.lottie.$2HYbn.X$m$();
-    titleRes = com.airbnb.lottie.$2HYbn.sWl3n$();
+    iconRes = com.airbnb.lottie.SceneTriggerIcons.nightIcon();
+    titleRes = com.airbnb.lottie.SceneTriggerIcons.sharedIcon();
     layoutId = R.layout.layoutItem05;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.airbnb.lottie.$2HYbn;
+import com.airbnb.lottie.SceneTriggerIcons;
 import com.airbnb.lottie.$KIBX;
 import com.airbnb.lottie.o;
 import com.airbnb.lottie.tZ_8K;
@@ -32,8 +32,8 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
         this.handler = new Handler(this);
         this.showId = 22007;
         this.clickId = 22008;
-        this.iconRes = $2HYbn.$b$_s3();
-        this.titleRes = $2HYbn.sWl3n$();
+        this.iconRes = SceneTriggerIcons.statusIcon();
+        this.titleRes = SceneTriggerIcons.sharedIcon();
         this.layoutId = R.layout.layoutItem02;
         this.active = f.c(this.context);
     }

@@ -4,37 +4,37 @@ package com.airbnb.lottie;
  * Icon ids of the scene triggers (the app's own class in Lottie's package): one per trigger, and
  * the icon they share.
  */
-public final class $2HYbn {
-    private $2HYbn() {
+public final class SceneTriggerIcons {
+    private SceneTriggerIcons() {
     }
 
     /** Battery trigger. */
-    public static int r$Bm3l() {
+    public static int batteryIcon() {
         return android.R.drawable.ic_lock_idle_low_battery;
     }
 
     /** Shared by all triggers. */
-    public static int sWl3n$() {
+    public static int sharedIcon() {
         return android.R.drawable.ic_dialog_info;
     }
 
     /** Network trigger. */
-    public static int HXta3J() {
+    public static int networkIcon() {
         return android.R.drawable.stat_sys_download_done;
     }
 
     /** Night trigger. */
-    public static int X$m$() {
+    public static int nightIcon() {
         return android.R.drawable.ic_lock_idle_alarm;
     }
 
     /** Charging trigger. */
-    public static int W747() {
+    public static int chargingIcon() {
         return android.R.drawable.ic_lock_idle_charging;
     }
 
     /** Status trigger. */
-    public static int $b$_s3() {
+    public static int statusIcon() {
         return android.R.drawable.stat_notify_more;
     }
 }
