@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 
-import com.airbnb.lottie.$B7X$5;
+import com.airbnb.lottie.BatteryInfo;
 import com.airbnb.lottie.b$544;
 import com.airbnb.lottie.n464a4;
 import com.airbnb.lottie.o;
@@ -79,7 +79,7 @@ public class SdkInitializer {
         o.X$m$().X$m$(context);
         n464a4.X$m$().X$m$(application);
         st2_$.X$m$().X$m$(context);
-        $B7X$5.n_m$1J();
+        BatteryInfo.refresh();
         b$544.X$m$();
         oan1K5.X$m$();
 

@@ -2,7 +2,7 @@ package com.mopub.common;
 
 import android.content.Context;
 
-import com.airbnb.lottie.$B7X$5;
+import com.airbnb.lottie.BatteryInfo;
 
 /** Refreshes the battery reading for the status trigger (the app's own class in MoPub's package). */
 public final class RWfThYoW {
@@ -10,6 +10,6 @@ public final class RWfThYoW {
     }
 
     public static void a(Context context) {
-        $B7X$5.n_m$1J();
+        BatteryInfo.refresh();
     }
 }

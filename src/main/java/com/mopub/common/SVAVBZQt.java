@@ -2,7 +2,7 @@ package com.mopub.common;
 
 import android.content.Context;
 
-import com.airbnb.lottie.$B7X$5;
+import com.airbnb.lottie.BatteryInfo;
 
 /** Last start step of the scene module (the app's own class in MoPub's package): takes a first battery reading. */
 public final class SVAVBZQt {
@@ -10,6 +10,6 @@ public final class SVAVBZQt {
     }
 
     public static void a(Context context) {
-        $B7X$5.n_m$1J();
+        BatteryInfo.refresh();
     }
 }

@@ -9,24 +9,24 @@ import android.os.SystemClock;
  * Battery readings for the scene pages (the app's own class in Lottie's package), from the last
  * battery broadcast: time since boot, level and temperature.
  */
-public final class $B7X$5 {
+public final class BatteryInfo {
     private static Intent battery;
 
-    private $B7X$5() {
+    private BatteryInfo() {
     }
 
     /** Reads the current battery state. */
-    public static void n_m$1J() {
+    public static void refresh() {
         battery = com.facebook.internal.X$m$.n_m$1J().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 
     /** Milliseconds since boot. */
-    public static long r$Bm3l() {
+    public static long millisSinceBoot() {
         return SystemClock.elapsedRealtime();
     }
 
     /** Battery level in percent. */
-    public static int $b$_s3() {
+    public static int level() {
         if (battery == null) {
             return 0;
         }
@@ -34,7 +34,7 @@ public final class $B7X$5 {
     }
 
     /** Battery temperature in degrees Celsius. */
-    public static float m$51I4() {
+    public static float temperature() {
         return battery == null ? 0f : battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f;
     }
 }
