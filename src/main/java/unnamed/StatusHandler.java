@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.airbnb.lottie.SceneTriggerIcons;
-import com.airbnb.lottie.$KIBX;
+import com.airbnb.lottie.StatusTriggerLog;
 import com.airbnb.lottie.o;
 import com.airbnb.lottie.tZ_8K;
 import com.core.R;
@@ -84,10 +84,10 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
     @Override
     public void X$m$(boolean visible) {
         if (visible) {
-            $KIBX.X$m$(ResourceKeys.resolve(""));
+            StatusTriggerLog.log(ResourceKeys.resolve(""));
             if (!isEnabled())
                 return;
-            $KIBX.X$m$(ResourceKeys.resolve(""));
+            StatusTriggerLog.log(ResourceKeys.resolve(""));
             if (DebugLog.isEnabled()) {
                 DebugLog.log(TAG, ResourceKeys.resolve(""));
             }
@@ -144,7 +144,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
             }
             reset();
         }
-        $KIBX.X$m$(ResourceKeys.resolve(""));
+        StatusTriggerLog.log(ResourceKeys.resolve(""));
         show(context);
     }
 
@@ -160,11 +160,11 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
     @Override
     protected void onStart() {
         super.onStart();
-        $KIBX.X$m$(ResourceKeys.resolve(""));
+        StatusTriggerLog.log(ResourceKeys.resolve(""));
 
         if (hasValidStatus()){
 
-            $KIBX.X$m$(ResourceKeys.resolve(""));
+            StatusTriggerLog.log(ResourceKeys.resolve(""));
 
             if (handler.hasMessages(3)) {
                 handler.removeMessages(1);
