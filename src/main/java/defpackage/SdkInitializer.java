@@ -6,7 +6,7 @@ import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 
 import com.airbnb.lottie.BatteryInfo;
-import com.airbnb.lottie.b$544;
+import com.airbnb.lottie.SceneConfigLoader;
 import com.airbnb.lottie.n464a4;
 import com.airbnb.lottie.o;
 import com.airbnb.lottie.oan1K5;
@@ -80,7 +80,7 @@ public class SdkInitializer {
         n464a4.X$m$().X$m$(application);
         st2_$.X$m$().X$m$(context);
         BatteryInfo.refresh();
-        b$544.X$m$();
+        SceneConfigLoader.load();
         oan1K5.X$m$();
 
         JSONObject configJson = RawJsonConfig.loadDefaultConfig(context);

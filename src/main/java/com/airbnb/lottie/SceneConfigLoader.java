@@ -1,11 +1,11 @@
 package com.airbnb.lottie;
 
 /** Loads the scene config at start (the app's own class in Lottie's package). */
-public final class b$544 {
-    private b$544() {
+public final class SceneConfigLoader {
+    private SceneConfigLoader() {
     }
 
-    public static void X$m$() {
+    public static void load() {
         com.mopub.adwidget.c.a(com.facebook.internal.X$m$.n_m$1J());
     }
 }
