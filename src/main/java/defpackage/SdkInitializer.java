@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.airbnb.lottie.BatteryInfo;
 import com.airbnb.lottie.SceneConfigLoader;
-import com.airbnb.lottie.n464a4;
+import com.airbnb.lottie.SceneApplicationHolder;
 import com.airbnb.lottie.o;
 import com.airbnb.lottie.oan1K5;
 import com.airbnb.lottie.st2_$;
@@ -77,7 +77,7 @@ public class SdkInitializer {
         }
         appContext = context;
         o.X$m$().X$m$(context);
-        n464a4.X$m$().X$m$(application);
+        SceneApplicationHolder.getInstance().setApplication(application);
         st2_$.X$m$().X$m$(context);
         BatteryInfo.refresh();
         SceneConfigLoader.load();
@@ -148,6 +148,6 @@ public class SdkInitializer {
     }
 
     public static void releaseResources() {
-        n464a4.X$m$().m$51I4();
+        SceneApplicationHolder.getInstance().releaseApplication();
     }
 }

@@ -3,20 +3,20 @@ package com.airbnb.lottie;
 import android.app.Application;
 
 /** Holds the application for the scene module (the app's own class in Lottie's package). */
-public final class n464a4 {
-    private static final n464a4 instance = new n464a4();
+public final class SceneApplicationHolder {
+    private static final SceneApplicationHolder instance = new SceneApplicationHolder();
     private Application application;
 
-    public static n464a4 X$m$() {
+    public static SceneApplicationHolder getInstance() {
         return instance;
     }
 
-    public void X$m$(Application application) {
+    public void setApplication(Application application) {
         this.application = application;
     }
 
     /** Lets the application go. */
-    public void m$51I4() {
+    public void releaseApplication() {
         application = null;
     }
 }
