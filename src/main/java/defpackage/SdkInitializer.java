@@ -10,7 +10,7 @@ import com.airbnb.lottie.SceneConfigLoader;
 import com.airbnb.lottie.SceneApplicationHolder;
 import com.airbnb.lottie.o;
 import com.airbnb.lottie.oan1K5;
-import com.airbnb.lottie.st2_$;
+import com.airbnb.lottie.SceneContextHolder;
 import com.mopub.common.SVAVBZQt;
 import com.calleto.android.DebugLog;
 import com.calleto.android.PreferencesCache;
@@ -78,7 +78,7 @@ public class SdkInitializer {
         appContext = context;
         o.X$m$().X$m$(context);
         SceneApplicationHolder.getInstance().setApplication(application);
-        st2_$.X$m$().X$m$(context);
+        SceneContextHolder.getInstance().setContext(context);
         BatteryInfo.refresh();
         SceneConfigLoader.load();
         oan1K5.X$m$();

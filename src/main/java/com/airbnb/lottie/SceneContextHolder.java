@@ -3,15 +3,15 @@ package com.airbnb.lottie;
 import android.content.Context;
 
 /** Holds the application context for the scene module (the app's own class in Lottie's package). */
-public final class st2_$ {
-    private static final st2_$ instance = new st2_$();
+public final class SceneContextHolder {
+    private static final SceneContextHolder instance = new SceneContextHolder();
     private Context context;
 
-    public static st2_$ X$m$() {
+    public static SceneContextHolder getInstance() {
         return instance;
     }
 
-    public void X$m$(Context context) {
+    public void setContext(Context context) {
         this.context = context.getApplicationContext();
     }
 }
