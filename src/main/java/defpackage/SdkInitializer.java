@@ -9,7 +9,7 @@ import com.airbnb.lottie.BatteryInfo;
 import com.airbnb.lottie.SceneConfigLoader;
 import com.airbnb.lottie.SceneApplicationHolder;
 import com.airbnb.lottie.o;
-import com.airbnb.lottie.oan1K5;
+import com.airbnb.lottie.AdLayerPreparer;
 import com.airbnb.lottie.SceneContextHolder;
 import com.mopub.common.SVAVBZQt;
 import com.calleto.android.DebugLog;
@@ -81,7 +81,7 @@ public class SdkInitializer {
         SceneContextHolder.getInstance().setContext(context);
         BatteryInfo.refresh();
         SceneConfigLoader.load();
-        oan1K5.X$m$();
+        AdLayerPreparer.prepare();
 
         JSONObject configJson = RawJsonConfig.loadDefaultConfig(context);
 
