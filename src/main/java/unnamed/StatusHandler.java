@@ -7,7 +7,7 @@ import android.os.Message;
 import com.airbnb.lottie.SceneTriggerIcons;
 import com.airbnb.lottie.StatusTriggerLog;
 import com.airbnb.lottie.o;
-import com.airbnb.lottie.tZ_8K;
+import com.airbnb.lottie.StatusTriggerStartRule;
 import com.core.R;
 import com.dradetia.ads.ResourceKeys;
 import com.mopub.common.RWfThYoW;
@@ -183,7 +183,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
 
     @Override
     protected boolean canStart() {
-        return super.canStart() && tZ_8K.X$m$(active);
+        return super.canStart() && StatusTriggerStartRule.canStart(active);
     }
 
     @Override
