@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import com.airbnb.lottie.BatteryInfo;
 import com.airbnb.lottie.SceneConfigLoader;
 import com.airbnb.lottie.SceneApplicationHolder;
-import com.airbnb.lottie.o;
+import com.airbnb.lottie.SystemEventHub;
 import com.airbnb.lottie.AdLayerPreparer;
 import com.airbnb.lottie.SceneContextHolder;
 import com.mopub.common.SVAVBZQt;
@@ -76,7 +76,7 @@ public class SdkInitializer {
             return;
         }
         appContext = context;
-        o.X$m$().X$m$(context);
+        SystemEventHub.getInstance().register(context);
         SceneApplicationHolder.getInstance().setApplication(application);
         SceneContextHolder.getInstance().setContext(context);
         BatteryInfo.refresh();

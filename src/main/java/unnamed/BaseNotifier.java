@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import com.airbnb.lottie.o;
+import com.airbnb.lottie.SystemEventHub;
 import com.mopub.adwidget.d;
 
 /**
  * Base of the scene triggers (battery, network, night, status...): configured once from the
- * bundled config, each listens to its system events through {@link o} and opens the scene page
+ * bundled config, each listens to its system events through {@link SystemEventHub} and opens the scene page
  * {@link d} for its placement.
  */
 public abstract class BaseNotifier {
@@ -60,7 +60,7 @@ public abstract class BaseNotifier {
     }
 
     protected void unregisterListener() {
-        o.X$m$().n_m$1J(this);
+        SystemEventHub.getInstance().removeListener(this);
     }
 
     protected void onStart() {

@@ -8,12 +8,12 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 
-import com.airbnb.lottie.o;
+import com.airbnb.lottie.SystemEventHub;
 import com.core.R;
 import com.core.StringDecoder;
 import com.calleto.android.DebugLog;
 
-public class BatteryLevelNotifier extends BaseNotifier implements o.X$m$ {
+public class BatteryLevelNotifier extends BaseNotifier implements SystemEventHub.BatteryListener {
     protected static volatile BatteryLevelNotifier instance;
 
     private int currentLevel;
@@ -126,7 +126,7 @@ public class BatteryLevelNotifier extends BaseNotifier implements o.X$m$ {
 
     @Override
     protected void registerListener() {
-        o.X$m$().X$m$(this);
+        SystemEventHub.getInstance().addListener(this);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.airbnb.lottie.o;
+import com.airbnb.lottie.SystemEventHub;
 import com.core.R;
 
-public class LottieSettings extends BaseNotifier implements o._s3
+public class LottieSettings extends BaseNotifier implements SystemEventHub.PowerConnectedListener
 {
 
 	private static volatile LottieSettings instance;
@@ -45,6 +45,6 @@ public class LottieSettings extends BaseNotifier implements o._s3
 	@Override
 	protected void registerListener()
 	{
-		o.X$m$().X$m$ ( this );
+		SystemEventHub.getInstance().addListener ( this );
 	}
 }

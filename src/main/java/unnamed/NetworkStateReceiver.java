@@ -6,12 +6,12 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.airbnb.lottie.o;
+import com.airbnb.lottie.SystemEventHub;
 import com.core.R;
 import com.core.StringTransformer;
 import com.calleto.android.DebugLog;
 
-public class NetworkStateReceiver extends BaseNotifier implements o._1J {
+public class NetworkStateReceiver extends BaseNotifier implements SystemEventHub.ConnectivityListener {
 
     protected volatile static NetworkStateReceiver instance;
 
@@ -95,6 +95,6 @@ public class NetworkStateReceiver extends BaseNotifier implements o._1J {
 
     @Override
     protected void registerListener() {
-        o.X$m$().X$m$(this);
+        SystemEventHub.getInstance().addListener(this);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.airbnb.lottie.o;
+import com.airbnb.lottie.SystemEventHub;
 import com.core.R;
 import com.core.StringTransformer;
 import com.mopub.mobileads.f;
@@ -10,8 +10,8 @@ import com.calleto.android.DebugLog;
 
 import java.util.Date;
 
-public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
-    o.rl4bbm {
+public class NightAdController extends BaseNotifier implements SystemEventHub.ScreenOffListener, SystemEventHub.UserPresentListener,
+    SystemEventHub.ScreenOnListener {
 
   private static NightAdController instance;
 
@@ -55,7 +55,7 @@ public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
   }
 
   @Override
-  public void $b$_s3() {
+  public void onScreenOff() {
     if (!isEnabled()) {
       return;
     }
@@ -75,7 +75,7 @@ public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
   }
 
   @Override
-  public void m$51I4() {
+  public void onUserPresent() {
     if (!isEnabled()) {
       return;
     }
@@ -88,7 +88,7 @@ public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
   }
 
   @Override
-  public void n_m$1J() {
+  public void onScreenOn() {
     if (!isEnabled()) {
       return;
     }
@@ -114,10 +114,10 @@ public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
 
   @Override
   protected void registerListener() {
-    o.X$m$().X$m$((o._51I4) this);
-    o.X$m$().X$m$((o.Bm3l) this);
-    o.X$m$().X$m$(
-        (o.rl4bbm) this);
+    SystemEventHub.getInstance().addListener((SystemEventHub.ScreenOffListener) this);
+    SystemEventHub.getInstance().addListener((SystemEventHub.UserPresentListener) this);
+    SystemEventHub.getInstance().addListener(
+        (SystemEventHub.ScreenOnListener) this);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.airbnb.lottie.SceneTriggerIcons;
 import com.airbnb.lottie.StatusTriggerLog;
-import com.airbnb.lottie.o;
+import com.airbnb.lottie.SystemEventHub;
 import com.airbnb.lottie.StatusTriggerStartRule;
 import com.core.R;
 import com.dradetia.ads.ResourceKeys;
@@ -14,7 +14,7 @@ import com.mopub.common.RWfThYoW;
 import com.mopub.mobileads.f;
 import com.calleto.android.DebugLog;
 
-public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W747, o._51I4 {
+public class StatusHandler extends BaseNotifier implements Handler.Callback, SystemEventHub.ScreenStateListener, SystemEventHub.ScreenOffListener {
     private static StatusHandler sharedInstance;
     private Handler handler;
     private boolean active;
@@ -82,7 +82,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
     }
 
     @Override
-    public void X$m$(boolean visible) {
+    public void onScreenStateChanged(boolean visible) {
         if (visible) {
             StatusTriggerLog.log(ResourceKeys.resolve(""));
             if (!isEnabled())
@@ -149,7 +149,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
     }
 
     @Override
-    public void $b$_s3() {
+    public void onScreenOff() {
         if (DebugLog.isEnabled()) {
             DebugLog.log(TAG, ResourceKeys.resolve(""));
         }
@@ -188,7 +188,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
 
     @Override
     protected void registerListener() {
-        o.X$m$().X$m$((o.W747) this);
-        o.X$m$().X$m$((o._51I4) this);
+        SystemEventHub.getInstance().addListener((SystemEventHub.ScreenStateListener) this);
+        SystemEventHub.getInstance().addListener((SystemEventHub.ScreenOffListener) this);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.airbnb.lottie.o;
+import com.airbnb.lottie.SystemEventHub;
 import com.core.R;
 import com.mopub.adwidget.RandomLottieView;
 import com.mopub.adwidget.a;
@@ -70,7 +70,7 @@ public class SceneTriggerTest {
 
     @Test
     public void screenOffOutsideTheNightHoursOpensThePageAndBackClosesIt() {
-        o.X$m$().X$m$(app);
+        SystemEventHub.getInstance().register(app);
         NightAdController.getInstance().configure(1, null, null, false);
 
         setLocalHour(3);

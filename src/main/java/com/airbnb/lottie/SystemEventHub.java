@@ -13,42 +13,42 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The app's system-event hub of the scene triggers (it only sits in Lottie's package): one receiver
  * for battery, connectivity, screen and power broadcasts, handed on to the registered listeners.
  */
-public final class o {
-    private static final o instance = new o();
+public final class SystemEventHub {
+    private static final SystemEventHub instance = new SystemEventHub();
 
     /** Battery level changes. */
-    public interface X$m$ {
+    public interface BatteryListener {
         void onReceive(Intent intent);
     }
 
     /** Connectivity changes. */
-    public interface _1J {
+    public interface ConnectivityListener {
         void onReceive(Intent intent);
     }
 
     /** The screen went off. */
-    public interface _51I4 {
-        void $b$_s3();
+    public interface ScreenOffListener {
+        void onScreenOff();
     }
 
     /** The user unlocked the device. */
-    public interface Bm3l {
-        void m$51I4();
+    public interface UserPresentListener {
+        void onUserPresent();
     }
 
     /** The screen came on. */
-    public interface rl4bbm {
-        void n_m$1J();
+    public interface ScreenOnListener {
+        void onScreenOn();
     }
 
     /** The charger was plugged in. */
-    public interface _s3 {
+    public interface PowerConnectedListener {
         void onUpdate();
     }
 
     /** The screen came on (true) or went off (false). */
-    public interface W747 {
-        void X$m$(boolean visible);
+    public interface ScreenStateListener {
+        void onScreenStateChanged(boolean visible);
     }
 
     private final List<Object> listeners = new CopyOnWriteArrayList<>();
@@ -59,37 +59,37 @@ public final class o {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             for (Object listener : listeners) {
-                if (Intent.ACTION_BATTERY_CHANGED.equals(action) && listener instanceof X$m$) {
-                    ((X$m$) listener).onReceive(intent);
-                } else if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action) && listener instanceof _1J) {
-                    ((_1J) listener).onReceive(intent);
-                } else if (Intent.ACTION_POWER_CONNECTED.equals(action) && listener instanceof _s3) {
-                    ((_s3) listener).onUpdate();
-                } else if (Intent.ACTION_USER_PRESENT.equals(action) && listener instanceof Bm3l) {
-                    ((Bm3l) listener).m$51I4();
+                if (Intent.ACTION_BATTERY_CHANGED.equals(action) && listener instanceof BatteryListener) {
+                    ((BatteryListener) listener).onReceive(intent);
+                } else if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action) && listener instanceof ConnectivityListener) {
+                    ((ConnectivityListener) listener).onReceive(intent);
+                } else if (Intent.ACTION_POWER_CONNECTED.equals(action) && listener instanceof PowerConnectedListener) {
+                    ((PowerConnectedListener) listener).onUpdate();
+                } else if (Intent.ACTION_USER_PRESENT.equals(action) && listener instanceof UserPresentListener) {
+                    ((UserPresentListener) listener).onUserPresent();
                 }
                 boolean on = Intent.ACTION_SCREEN_ON.equals(action);
-                if ((on || Intent.ACTION_SCREEN_OFF.equals(action)) && listener instanceof W747) {
-                    ((W747) listener).X$m$(on);
+                if ((on || Intent.ACTION_SCREEN_OFF.equals(action)) && listener instanceof ScreenStateListener) {
+                    ((ScreenStateListener) listener).onScreenStateChanged(on);
                 }
-                if (on && listener instanceof rl4bbm) {
-                    ((rl4bbm) listener).n_m$1J();
-                } else if (Intent.ACTION_SCREEN_OFF.equals(action) && listener instanceof _51I4) {
-                    ((_51I4) listener).$b$_s3();
+                if (on && listener instanceof ScreenOnListener) {
+                    ((ScreenOnListener) listener).onScreenOn();
+                } else if (Intent.ACTION_SCREEN_OFF.equals(action) && listener instanceof ScreenOffListener) {
+                    ((ScreenOffListener) listener).onScreenOff();
                 }
             }
         }
     };
 
-    private o() {
+    private SystemEventHub() {
     }
 
-    public static o X$m$() {
+    public static SystemEventHub getInstance() {
         return instance;
     }
 
     /** Registers the receiver on the application context, once. */
-    public void X$m$(Context context) {
+    public void register(Context context) {
         if (registered) {
             return;
         }
@@ -104,36 +104,36 @@ public final class o {
         context.getApplicationContext().registerReceiver(receiver, filter);
     }
 
-    public void X$m$(X$m$ listener) {
+    public void addListener(BatteryListener listener) {
         add(listener);
     }
 
-    public void X$m$(_1J listener) {
+    public void addListener(ConnectivityListener listener) {
         add(listener);
     }
 
-    public void X$m$(_51I4 listener) {
+    public void addListener(ScreenOffListener listener) {
         add(listener);
     }
 
-    public void X$m$(Bm3l listener) {
+    public void addListener(UserPresentListener listener) {
         add(listener);
     }
 
-    public void X$m$(rl4bbm listener) {
+    public void addListener(ScreenOnListener listener) {
         add(listener);
     }
 
-    public void X$m$(_s3 listener) {
+    public void addListener(PowerConnectedListener listener) {
         add(listener);
     }
 
-    public void X$m$(W747 listener) {
+    public void addListener(ScreenStateListener listener) {
         add(listener);
     }
 
     /** Removes the listener from every event. */
-    public void n_m$1J(Object listener) {
+    public void removeListener(Object listener) {
         listeners.remove(listener);
     }
 
