@@ -21,9 +21,9 @@ public class AnalyticsHelper {
     public static final String KEY_SESSION_START = "key_session_start";
 
     public static void trackEvent(String key) {
-        com.bumptech.glide.request.X$m$ myPermission = com.facebook.internal.X$m$.r$Bm3l();
+        com.bumptech.glide.request.AdStatConfig myPermission = com.facebook.internal.X$m$.r$Bm3l();
 
-        if (myPermission == null || !myPermission.X$m$) {
+        if (myPermission == null || !myPermission.sendFunnelEvents) {
             if (DebugLog.isEnabled()) {
                 DebugLog.log(LOG_TAG, ResourceKeys.resolve("") + key);
             }

@@ -9,7 +9,7 @@ import com.quadavel.base.MainApp;
  * name).
  */
 public final class X$m$ {
-    private static final com.bumptech.glide.request.X$m$ statConfig = new com.bumptech.glide.request.X$m$();
+    private static final com.bumptech.glide.request.AdStatConfig statConfig = new com.bumptech.glide.request.AdStatConfig();
 
     private X$m$() {
     }
@@ -20,7 +20,7 @@ public final class X$m$ {
     }
 
     /** The ad stat settings. */
-    public static com.bumptech.glide.request.X$m$ r$Bm3l() {
+    public static com.bumptech.glide.request.AdStatConfig r$Bm3l() {
         return statConfig;
     }
 }
