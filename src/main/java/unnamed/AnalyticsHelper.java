@@ -21,7 +21,7 @@ public class AnalyticsHelper {
     public static final String KEY_SESSION_START = "key_session_start";
 
     public static void trackEvent(String key) {
-        com.bumptech.glide.request.AdStatConfig myPermission = com.facebook.internal.X$m$.r$Bm3l();
+        com.bumptech.glide.request.AdStatConfig myPermission = com.facebook.internal.AdAppContext.getStatConfig();
 
         if (myPermission == null || !myPermission.sendFunnelEvents) {
             if (DebugLog.isEnabled()) {

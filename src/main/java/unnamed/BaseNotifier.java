@@ -14,7 +14,7 @@ import com.mopub.adwidget.d;
 public abstract class BaseNotifier {
     public static final String TAG = "Scene";
 
-    protected Context context = com.facebook.internal.X$m$.n_m$1J();
+    protected Context context = com.facebook.internal.AdAppContext.getContext();
     /** Placement of the scene page, and of the ad it shows. */
     protected int showId;
     protected int clickId;

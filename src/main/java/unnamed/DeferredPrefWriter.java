@@ -15,7 +15,7 @@ final class DeferredPrefWriter implements Runnable {
 
     @Override
     public void run() {
-        Context context = com.facebook.internal.X$m$.n_m$1J();
+        Context context = com.facebook.internal.AdAppContext.getContext();
         if (context == null) {
             return;
         }

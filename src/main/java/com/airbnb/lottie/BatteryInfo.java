@@ -17,7 +17,7 @@ public final class BatteryInfo {
 
     /** Reads the current battery state. */
     public static void refresh() {
-        battery = com.facebook.internal.X$m$.n_m$1J().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        battery = com.facebook.internal.AdAppContext.getContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 
     /** Milliseconds since boot. */

@@ -6,6 +6,6 @@ public final class SceneConfigLoader {
     }
 
     public static void load() {
-        com.mopub.adwidget.c.a(com.facebook.internal.X$m$.n_m$1J());
+        com.mopub.adwidget.c.a(com.facebook.internal.AdAppContext.getContext());
     }
 }

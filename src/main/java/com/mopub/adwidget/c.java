@@ -54,17 +54,17 @@ public class c {
     // True when the stored day of year is today; otherwise stores today
     public static boolean a(String key) {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-        if (today == PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).getInt(key, -1)) {
+        if (today == PreferencesCache.getSystemPreferences(com.facebook.internal.AdAppContext.getContext()).getInt(key, -1)) {
             return true;
         }
-        PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).saveInt(key, today);
+        PreferencesCache.getSystemPreferences(com.facebook.internal.AdAppContext.getContext()).saveInt(key, today);
         return false;
     }
 
     // True when more than intervalMs has passed since the stored time, in either direction
     public static boolean a(String key, long intervalMs) {
         long currentTime = System.currentTimeMillis();
-        long last_show_time = PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).getLong(key, 0L);
+        long last_show_time = PreferencesCache.getSystemPreferences(com.facebook.internal.AdAppContext.getContext()).getLong(key, 0L);
         long interval = currentTime - last_show_time;
         long interval_time = Math.abs(interval);
         if (interval_time > intervalMs) {
@@ -84,7 +84,7 @@ public class c {
 
     // True once the stored count has reached the limit
     public static boolean a(String key, int limit) {
-        int count = PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).getInt(key, 0);
+        int count = PreferencesCache.getSystemPreferences(com.facebook.internal.AdAppContext.getContext()).getInt(key, 0);
         if (count < limit) {
             return false;
         }
@@ -98,11 +98,11 @@ public class c {
     }
 
     public static void b(String key) {
-        PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).putLong(key, System.currentTimeMillis());
+        PreferencesCache.getSystemPreferences(com.facebook.internal.AdAppContext.getContext()).putLong(key, System.currentTimeMillis());
     }
 
     public static void c(String key) {
-        PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).putInt(key, PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).getInt(key, 0) + 1);
+        PreferencesCache.getSystemPreferences(com.facebook.internal.AdAppContext.getContext()).putInt(key, PreferencesCache.getSystemPreferences(com.facebook.internal.AdAppContext.getContext()).getInt(key, 0) + 1);
     }
 
     public static void a(int ad_placement) {
@@ -136,7 +136,7 @@ public class c {
         boolean z = false;
         if (AdPlacementIds.isPrimaryId(ad_placement)) {
             if (!a(l)) {
-                PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).saveInt(k, 0);
+                PreferencesCache.getSystemPreferences(com.facebook.internal.AdAppContext.getContext()).saveInt(k, 0);
             }
             com.mopub.mobileads.b config = a(context);
             if (a(k, config.m_2)) {

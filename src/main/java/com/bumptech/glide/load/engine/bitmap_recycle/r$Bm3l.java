@@ -13,7 +13,7 @@ public final class r$Bm3l {
     }
 
     public static boolean $b$_s3(int placement) {
-        Context context = com.facebook.internal.X$m$.n_m$1J();
+        Context context = com.facebook.internal.AdAppContext.getContext();
         return c.a(context, placement);
     }
 }

@@ -8,19 +8,19 @@ import com.quadavel.base.MainApp;
  * Ad layer's access to the application and its ad stat settings (kept under a Facebook package
  * name).
  */
-public final class X$m$ {
+public final class AdAppContext {
     private static final com.bumptech.glide.request.AdStatConfig statConfig = new com.bumptech.glide.request.AdStatConfig();
 
-    private X$m$() {
+    private AdAppContext() {
     }
 
     /** The application context. */
-    public static Context n_m$1J() {
+    public static Context getContext() {
         return MainApp.getContext();
     }
 
     /** The ad stat settings. */
-    public static com.bumptech.glide.request.AdStatConfig r$Bm3l() {
+    public static com.bumptech.glide.request.AdStatConfig getStatConfig() {
         return statConfig;
     }
 }
