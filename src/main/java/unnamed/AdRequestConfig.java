@@ -242,12 +242,12 @@ public class AdRequestConfig {
 		return priority;
 	}
 
-	public void copyFrom(com.facebook.internal.ps8723 task) {
-		setDelay(task.$__1Y.r$Bm3l.X$m$)
-				.setRetryCount(task.$__1Y.m$51I4.X$m$)
-				.setRequestTime(task.$__1Y.n_m$1J.$b$_s3())
-				.setAdCount(task.n_m$1J)
-				.setLimit(task.$b$_s3)
-				.setAdStyles(task.r$Bm3l);
+	public void copyFrom(com.facebook.internal.PlacementRequestSettings task) {
+		setDelay(task.limits.delay.value)
+				.setRetryCount(task.limits.retry.value)
+				.setRequestTime(task.limits.requestInterval.getValue())
+				.setAdCount(task.adCount)
+				.setLimit(task.limit)
+				.setAdStyles(task.adStyles);
 	}
 }
