@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import com.bumptech.glide.load.mq8X;
 import com.bumptech.glide.load.n_m$1J;
-import com.bumptech.glide.load.rl4bbm;
+import com.bumptech.glide.load.GlobalCapGate;
 import com.bumptech.glide.load.s45737;
 import com.quadavel.base.MainApp;
 import com.skrr.ness.data.AdInfo;
@@ -102,7 +102,7 @@ public class AdManager {
             return;
         }
         // The placement's caps: its request interval, the global and count caps, then its request count.
-        if (!new s45737(new rl4bbm(new mq8X(new n_m$1J(null, request, true), request, true), request), request, false).X$m$()) {
+        if (!new s45737(new GlobalCapGate(new mq8X(new n_m$1J(null, request, true), request, true), request), request, false).passes()) {
             dispatchFail("capped", placement, request);
             return;
         }

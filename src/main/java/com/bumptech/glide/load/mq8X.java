@@ -8,38 +8,38 @@ import unnamed.AdStats;
 import unnamed.Prefs;
 import unnamed.AnalyticsHelper;
 
-public class mq8X extends X$m$ {
-  private int W747;
+public class mq8X extends RequestGate {
+  private int delay;
 
-  public mq8X(X$m$ parent, AdRequestConfig config, boolean cleanOnFail) {
+  public mq8X(RequestGate parent, AdRequestConfig config, boolean cleanOnFail) {
     this(parent, config, false, cleanOnFail);
   }
 
-  public mq8X(X$m$ parent, AdRequestConfig config, boolean verbose, boolean cleanOnFail) {
+  public mq8X(RequestGate parent, AdRequestConfig config, boolean verbose, boolean cleanOnFail) {
     super(parent, config, verbose, cleanOnFail);
-    this.W747 = config.getDelay();
+    this.delay = config.getDelay();
   }
 
   @Override
-  public boolean X$m$() {
-    this.$b$_s3();
-    if (!Prefs.isUnderLimit(this.m$51I4, this.W747, 0) && this.W747 != 0) {
-      if (this.X$m$) {
+  public boolean passes() {
+    this.initCount();
+    if (!Prefs.isUnderLimit(this.prefKey, this.delay, 0) && this.delay != 0) {
+      if (this.verbose) {
         AnalyticsHelper.trackEvent(ResourceKeys.resolve(""));
       }
 
-      if (this.r$Bm3l.getMediaType() == 22007) {
+      if (this.config.getMediaType() == 22007) {
         AdStats.report(ResourceKeys.resolve(""));
       }
 
-      if (this.r$Bm3l.getMediaType() == 22005) {
+      if (this.config.getMediaType() == 22005) {
         AdStats.report(ResourceKeys.resolve(""));
       }
 
-      return super.X$m$();
+      return super.passes();
     } else {
       if (DebugLog.isEnabled()) {
-        DebugLog.logError(ResourceKeys.resolve(""), ResourceKeys.resolve("") + this.W747 + ResourceKeys.resolve("") + this.m$51I4 + ResourceKeys.resolve("") + Prefs.getInt(this.m$51I4, 0));
+        DebugLog.logError(ResourceKeys.resolve(""), ResourceKeys.resolve("") + this.delay + ResourceKeys.resolve("") + this.prefKey + ResourceKeys.resolve("") + Prefs.getInt(this.prefKey, 0));
       }
 
       return false;
@@ -47,14 +47,14 @@ public class mq8X extends X$m$ {
   }
 
   @Override
-  public void X$m$(AdRequestConfig config) {
-    super.X$m$(config);
-    this.W747 = config.getDelay();
+  public void updateConfig(AdRequestConfig config) {
+    super.updateConfig(config);
+    this.delay = config.getDelay();
   }
 
   @Override
-  public void n_m$1J() {
-    super.n_m$1J();
-    Prefs.resetInt(this.m$51I4, 0);
+  public void reset() {
+    super.reset();
+    Prefs.resetInt(this.prefKey, 0);
   }
 }

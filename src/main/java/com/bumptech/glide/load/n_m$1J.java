@@ -8,48 +8,48 @@ import unnamed.AdStats;
 import unnamed.Prefs;
 import unnamed.AnalyticsHelper;
 
-public class n_m$1J extends X$m$ {
-  private int W747;
+public class n_m$1J extends RequestGate {
+  private int retryCount;
 
-  public n_m$1J(X$m$ parent, AdRequestConfig config, boolean cleanOnFail) {
+  public n_m$1J(RequestGate parent, AdRequestConfig config, boolean cleanOnFail) {
     this(parent, config, false, cleanOnFail);
   }
 
-  public n_m$1J(X$m$ parent, AdRequestConfig config, boolean verbose, boolean cleanOnFail) {
+  public n_m$1J(RequestGate parent, AdRequestConfig config, boolean verbose, boolean cleanOnFail) {
     super(parent, config, verbose, cleanOnFail);
-    this.W747 = config.getRetryCount();
+    this.retryCount = config.getRetryCount();
   }
 
   @Override
-  public boolean X$m$() {
-    this.$b$_s3();
-    Prefs.incrementInt(this.m$51I4, 0);
-    if (!Prefs.isUnderLimit(this.m$51I4, this.W747, 0)) {
+  public boolean passes() {
+    this.initCount();
+    Prefs.incrementInt(this.prefKey, 0);
+    if (!Prefs.isUnderLimit(this.prefKey, this.retryCount, 0)) {
       if (DebugLog.isEnabled()) {
-        DebugLog.logError(ResourceKeys.resolve(""), ResourceKeys.resolve("") + this.W747 + ResourceKeys.resolve("") + this.m$51I4 + ResourceKeys.resolve("") + Prefs.getInt(this.m$51I4, 0));
+        DebugLog.logError(ResourceKeys.resolve(""), ResourceKeys.resolve("") + this.retryCount + ResourceKeys.resolve("") + this.prefKey + ResourceKeys.resolve("") + Prefs.getInt(this.prefKey, 0));
       }
 
       return false;
     } else {
-      if (this.X$m$) {
+      if (this.verbose) {
         AnalyticsHelper.trackEvent(ResourceKeys.resolve(""));
       }
 
-      if (this.r$Bm3l.getMediaType() == 22007) {
+      if (this.config.getMediaType() == 22007) {
         AdStats.report(ResourceKeys.resolve(""));
       }
 
-      if (this.r$Bm3l.getMediaType() == 22005) {
+      if (this.config.getMediaType() == 22005) {
         AdStats.report(ResourceKeys.resolve(""));
       }
 
-      return super.X$m$();
+      return super.passes();
     }
   }
 
   @Override
-  public void X$m$(AdRequestConfig config) {
-    super.X$m$(config);
-    this.W747 = config.getRetryCount();
+  public void updateConfig(AdRequestConfig config) {
+    super.updateConfig(config);
+    this.retryCount = config.getRetryCount();
   }
 }

@@ -7,54 +7,54 @@ import unnamed.AdRequestConfig;
 import unnamed.Prefs;
 import unnamed.AnalyticsHelper;
 
-public class s45737 extends X$m$ {
-  private long W747;
-  private int rl4bbm;
-  private boolean HXta3J;
+public class s45737 extends RequestGate {
+  private long intervalMs;
+  private int mediaType;
+  private boolean force;
 
-  public s45737(X$m$ parent, AdRequestConfig config, boolean cleanOnFail) {
+  public s45737(RequestGate parent, AdRequestConfig config, boolean cleanOnFail) {
     this(parent, config, false, cleanOnFail);
   }
 
-  public s45737(X$m$ parent, AdRequestConfig config, boolean verbose, boolean force) {
+  public s45737(RequestGate parent, AdRequestConfig config, boolean verbose, boolean force) {
     super(parent, config, verbose, false);
-    this.W747 = config.getRequestTime();
-    this.rl4bbm = config.getMediaType();
-    this.HXta3J = force;
+    this.intervalMs = config.getRequestTime();
+    this.mediaType = config.getMediaType();
+    this.force = force;
   }
 
   @Override
-  public boolean X$m$() {
+  public boolean passes() {
 
-      if (!Prefs.isDue(this.m$51I4, this.W747, this.HXta3J, this.rl4bbm)) {
+      if (!Prefs.isDue(this.prefKey, this.intervalMs, this.force, this.mediaType)) {
         return false;
       } else {
-        if (this.X$m$) {
+        if (this.verbose) {
           AnalyticsHelper.trackEvent(ResourceKeys.resolve(""));
         }
 
-        if (this.r$Bm3l.getMediaType() == 22007) {
+        if (this.config.getMediaType() == 22007) {
             AdStats.report(ResourceKeys.resolve(""));
         }
 
-        if (this.r$Bm3l.getMediaType() == 22005) {
+        if (this.config.getMediaType() == 22005) {
           AdStats.report(ResourceKeys.resolve(""));
         }
 
-        return super.X$m$();
+        return super.passes();
       }
 
   }
 
   @Override
-  public void X$m$(AdRequestConfig config) {
-    super.X$m$(config);
-    this.W747 = config.getRequestTime();
+  public void updateConfig(AdRequestConfig config) {
+    super.updateConfig(config);
+    this.intervalMs = config.getRequestTime();
   }
 
   @Override
-  public void n_m$1J() {
-    super.n_m$1J();
-    Prefs.setBoolean(this.m$51I4, this.HXta3J);
+  public void reset() {
+    super.reset();
+    Prefs.setBoolean(this.prefKey, this.force);
   }
 }

@@ -25,20 +25,20 @@ public class RequestGateTest {
     @Test
     public void retryGateRefusesPastItsCap() {
         AdRequestConfig config = new AdRequestConfig(1001, 0).setRetryCount(2);
-        X$m$ gate = new n_m$1J(null, config, true);
-        assertTrue(gate.X$m$());
-        assertTrue(gate.X$m$());
-        assertFalse(gate.X$m$());
+        RequestGate gate = new n_m$1J(null, config, true);
+        assertTrue(gate.passes());
+        assertTrue(gate.passes());
+        assertFalse(gate.passes());
     }
 
     @Test
     public void intervalGateWaitsAndChainFollowsItsParent() {
         AdRequestConfig config = new AdRequestConfig(1008, 0).setRetryCount(5).setRequestTime(60_000L);
-        X$m$ interval = new s45737(new n_m$1J(null, config, true), config, false);
-        assertTrue(interval.X$m$());
-        assertFalse(interval.X$m$());
+        RequestGate interval = new s45737(new n_m$1J(null, config, true), config, false);
+        assertTrue(interval.passes());
+        assertFalse(interval.passes());
 
         AdRequestConfig capped = new AdRequestConfig(1009, 0).setRetryCount(0).setRequestTime(0L);
-        assertFalse(new s45737(new n_m$1J(null, capped, true), capped, false).X$m$());
+        assertFalse(new s45737(new n_m$1J(null, capped, true), capped, false).passes());
     }
 }
