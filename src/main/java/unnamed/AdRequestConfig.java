@@ -54,7 +54,7 @@ public class AdRequestConfig {
 	}
 
 	public List<AdStyle> getAdStyles() {
-		if(com.bumptech.glide.load.engine.bitmap_recycle.m$51I4.X$m$()){
+		if(com.bumptech.glide.load.engine.bitmap_recycle.AdmobStyleFilter.dropsAdmobStyles()){
 			if(DebugLog.isDebug()){
 				DebugLog.log(ResourceKeys.resolve(""), ResourceKeys.resolve(""));
 			}
