@@ -37,7 +37,7 @@ public class LottieSettings extends BaseNotifier implements SystemEventHub.Power
 			return;
 		}
 
-		if ( com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3 ( showId ) ) {
+		if ( com.bumptech.glide.load.engine.bitmap_recycle.SceneFrequencyGate.intervalPassed ( showId ) ) {
 			show ( context );
 		}
 	}

@@ -135,11 +135,11 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, Sys
         }
         if (resetState) {
             reset();
-            if (!com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3(showId)) {
+            if (!com.bumptech.glide.load.engine.bitmap_recycle.SceneFrequencyGate.intervalPassed(showId)) {
                 return;
             }
         } else {
-            if (!com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3(showId)) {
+            if (!com.bumptech.glide.load.engine.bitmap_recycle.SceneFrequencyGate.intervalPassed(showId)) {
                 return;
             }
             reset();

@@ -8,11 +8,11 @@ import com.mopub.adwidget.c;
  * Frequency gate of a scene placement, kept under a Glide package name: the placement's interval
  * has passed.
  */
-public final class r$Bm3l {
-    private r$Bm3l() {
+public final class SceneFrequencyGate {
+    private SceneFrequencyGate() {
     }
 
-    public static boolean $b$_s3(int placement) {
+    public static boolean intervalPassed(int placement) {
         Context context = com.facebook.internal.AdAppContext.getContext();
         return c.a(context, placement);
     }
