@@ -70,7 +70,7 @@ public class SdkInitializer {
     public static void initialize(Context context, Application application) {
         if (Build.VERSION.SDK_INT >= 29) {
             if (DebugLog.isEnabled()) {
-                DebugLog.warn(com.bumptech.glide.load.engine.bitmap_recycle.sWl3n$.X$m$, "avoid android q");
+                DebugLog.warn(com.bumptech.glide.load.engine.bitmap_recycle.SceneStartLog.TAG, "avoid android q");
             }
             StatController.getInstance().ensureInstance("avoid_q").send();
             return;
