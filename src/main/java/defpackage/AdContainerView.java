@@ -54,7 +54,7 @@ public class AdContainerView extends LinearLayout {
     private AppLovinAdBinder applovinRenderer;
     private MoPubAdBinder mopubRenderer;
     private AdBinder awkRenderer;
-    com.bumptech.glide.request.target.HXta3J progressDialog;
+    com.bumptech.glide.request.target.AdLoadingDialog progressDialog;
     private NativeAdRenderer admobRenderer;
     public boolean visibilityHandled;
     public NativeAppInstallAdView installAdView;
@@ -215,7 +215,7 @@ public class AdContainerView extends LinearLayout {
 
     public void showProgress() {
         if (this.progressDialog == null) {
-            this.progressDialog = new com.bumptech.glide.request.target.HXta3J(this.getContext(), false);
+            this.progressDialog = new com.bumptech.glide.request.target.AdLoadingDialog(this.getContext(), false);
         }
 
         this.progressDialog.show();

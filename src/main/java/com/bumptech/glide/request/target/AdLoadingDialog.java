@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
  * The ad layer's modal loading dialog (kept under a Glide package name): a spinner shown while
  * an ad click is being redirected.
  */
-public class HXta3J extends Dialog {
+public class AdLoadingDialog extends Dialog {
 
-    public HXta3J(Context context, boolean cancelable) {
+    public AdLoadingDialog(Context context, boolean cancelable) {
         super(context);
         setCancelable(cancelable);
         setCanceledOnTouchOutside(cancelable);
