@@ -3,22 +3,22 @@ package androidx.versionedparcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class X$m$ implements Parcelable.Creator {
+final class ParcelImplCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel source) {
-        return X$m$(source);
+        return createParcelImpl(source);
     }
 
     @Override
     public Object[] newArray(int len) {
-        return X$m$(len);
+        return newParcelImplArray(len);
     }
 
-    public ParcelImpl X$m$(Parcel source) {
+    public ParcelImpl createParcelImpl(Parcel source) {
         return new ParcelImpl(source);
     }
 
-    public ParcelImpl[] X$m$(int len) {
+    public ParcelImpl[] newParcelImplArray(int len) {
         return new ParcelImpl[len];
     }
 }
