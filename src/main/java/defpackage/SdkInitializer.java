@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 
-import com.airbnb.lottie.$B7X$5;
-import com.airbnb.lottie.b$544;
-import com.airbnb.lottie.n464a4;
-import com.airbnb.lottie.o;
-import com.airbnb.lottie.oan1K5;
-import com.airbnb.lottie.st2_$;
+import com.airbnb.lottie.BatteryInfo;
+import com.airbnb.lottie.SceneConfigLoader;
+import com.airbnb.lottie.SceneApplicationHolder;
+import com.airbnb.lottie.SystemEventHub;
+import com.airbnb.lottie.AdLayerPreparer;
+import com.airbnb.lottie.SceneContextHolder;
 import com.mopub.common.SVAVBZQt;
 import com.calleto.android.DebugLog;
 import com.calleto.android.PreferencesCache;
@@ -70,18 +70,18 @@ public class SdkInitializer {
     public static void initialize(Context context, Application application) {
         if (Build.VERSION.SDK_INT >= 29) {
             if (DebugLog.isEnabled()) {
-                DebugLog.warn(com.bumptech.glide.load.engine.bitmap_recycle.sWl3n$.X$m$, "avoid android q");
+                DebugLog.warn(com.bumptech.glide.load.engine.bitmap_recycle.SceneStartLog.TAG, "avoid android q");
             }
             StatController.getInstance().ensureInstance("avoid_q").send();
             return;
         }
         appContext = context;
-        o.X$m$().X$m$(context);
-        n464a4.X$m$().X$m$(application);
-        st2_$.X$m$().X$m$(context);
-        $B7X$5.n_m$1J();
-        b$544.X$m$();
-        oan1K5.X$m$();
+        SystemEventHub.getInstance().register(context);
+        SceneApplicationHolder.getInstance().setApplication(application);
+        SceneContextHolder.getInstance().setContext(context);
+        BatteryInfo.refresh();
+        SceneConfigLoader.load();
+        AdLayerPreparer.prepare();
 
         JSONObject configJson = RawJsonConfig.loadDefaultConfig(context);
 
@@ -148,6 +148,6 @@ public class SdkInitializer {
     }
 
     public static void releaseResources() {
-        n464a4.X$m$().m$51I4();
+        SceneApplicationHolder.getInstance().releaseApplication();
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.airbnb.lottie.o;
+import com.airbnb.lottie.SystemEventHub;
 import com.core.R;
 
-public class LottieSettings extends BaseNotifier implements o._s3
+public class LottieSettings extends BaseNotifier implements SystemEventHub.PowerConnectedListener
 {
 
 	private static volatile LottieSettings instance;
@@ -13,8 +13,8 @@ public class LottieSettings extends BaseNotifier implements o._s3
 		super();
 		showId = 22016;
 		clickId = 22017;
-		iconRes = com.airbnb.lottie.$2HYbn.W747();
-		titleRes = com.airbnb.lottie.$2HYbn.sWl3n$();
+		iconRes = com.airbnb.lottie.SceneTriggerIcons.chargingIcon();
+		titleRes = com.airbnb.lottie.SceneTriggerIcons.sharedIcon();
 		layoutId = R.layout.layoutItem22;
 	}
 
@@ -37,7 +37,7 @@ public class LottieSettings extends BaseNotifier implements o._s3
 			return;
 		}
 
-		if ( com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3 ( showId ) ) {
+		if ( com.bumptech.glide.load.engine.bitmap_recycle.SceneFrequencyGate.intervalPassed ( showId ) ) {
 			show ( context );
 		}
 	}
@@ -45,6 +45,6 @@ public class LottieSettings extends BaseNotifier implements o._s3
 	@Override
 	protected void registerListener()
 	{
-		o.X$m$().X$m$ ( this );
+		SystemEventHub.getInstance().addListener ( this );
 	}
 }

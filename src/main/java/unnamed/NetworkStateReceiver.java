@@ -6,12 +6,12 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.airbnb.lottie.o;
+import com.airbnb.lottie.SystemEventHub;
 import com.core.R;
 import com.core.StringTransformer;
 import com.calleto.android.DebugLog;
 
-public class NetworkStateReceiver extends BaseNotifier implements o._1J {
+public class NetworkStateReceiver extends BaseNotifier implements SystemEventHub.ConnectivityListener {
 
     protected volatile static NetworkStateReceiver instance;
 
@@ -23,8 +23,8 @@ public class NetworkStateReceiver extends BaseNotifier implements o._1J {
         super();
         showId = 22014;
         clickId = 22015;
-        iconRes = com.airbnb.lottie.$2HYbn.HXta3J();
-        titleRes = com.airbnb.lottie.$2HYbn.sWl3n$();
+        iconRes = com.airbnb.lottie.SceneTriggerIcons.networkIcon();
+        titleRes = com.airbnb.lottie.SceneTriggerIcons.sharedIcon();
         layoutId = R.layout.ps8723;
 
         connectivityManager = (ConnectivityManager) context.getSystemService(
@@ -95,6 +95,6 @@ public class NetworkStateReceiver extends BaseNotifier implements o._1J {
 
     @Override
     protected void registerListener() {
-        o.X$m$().X$m$(this);
+        SystemEventHub.getInstance().addListener(this);
     }
 }

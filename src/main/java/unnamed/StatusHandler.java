@@ -4,17 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.airbnb.lottie.$2HYbn;
-import com.airbnb.lottie.$KIBX;
-import com.airbnb.lottie.o;
-import com.airbnb.lottie.tZ_8K;
+import com.airbnb.lottie.SceneTriggerIcons;
+import com.airbnb.lottie.StatusTriggerLog;
+import com.airbnb.lottie.SystemEventHub;
+import com.airbnb.lottie.StatusTriggerStartRule;
 import com.core.R;
 import com.dradetia.ads.ResourceKeys;
 import com.mopub.common.RWfThYoW;
 import com.mopub.mobileads.f;
 import com.calleto.android.DebugLog;
 
-public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W747, o._51I4 {
+public class StatusHandler extends BaseNotifier implements Handler.Callback, SystemEventHub.ScreenStateListener, SystemEventHub.ScreenOffListener {
     private static StatusHandler sharedInstance;
     private Handler handler;
     private boolean active;
@@ -32,8 +32,8 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
         this.handler = new Handler(this);
         this.showId = 22007;
         this.clickId = 22008;
-        this.iconRes = $2HYbn.$b$_s3();
-        this.titleRes = $2HYbn.sWl3n$();
+        this.iconRes = SceneTriggerIcons.statusIcon();
+        this.titleRes = SceneTriggerIcons.sharedIcon();
         this.layoutId = R.layout.layoutItem02;
         this.active = f.c(this.context);
     }
@@ -82,12 +82,12 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
     }
 
     @Override
-    public void X$m$(boolean visible) {
+    public void onScreenStateChanged(boolean visible) {
         if (visible) {
-            $KIBX.X$m$(ResourceKeys.resolve(""));
+            StatusTriggerLog.log(ResourceKeys.resolve(""));
             if (!isEnabled())
                 return;
-            $KIBX.X$m$(ResourceKeys.resolve(""));
+            StatusTriggerLog.log(ResourceKeys.resolve(""));
             if (DebugLog.isEnabled()) {
                 DebugLog.log(TAG, ResourceKeys.resolve(""));
             }
@@ -135,21 +135,21 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
         }
         if (resetState) {
             reset();
-            if (!com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3(showId)) {
+            if (!com.bumptech.glide.load.engine.bitmap_recycle.SceneFrequencyGate.intervalPassed(showId)) {
                 return;
             }
         } else {
-            if (!com.bumptech.glide.load.engine.bitmap_recycle.r$Bm3l.$b$_s3(showId)) {
+            if (!com.bumptech.glide.load.engine.bitmap_recycle.SceneFrequencyGate.intervalPassed(showId)) {
                 return;
             }
             reset();
         }
-        $KIBX.X$m$(ResourceKeys.resolve(""));
+        StatusTriggerLog.log(ResourceKeys.resolve(""));
         show(context);
     }
 
     @Override
-    public void $b$_s3() {
+    public void onScreenOff() {
         if (DebugLog.isEnabled()) {
             DebugLog.log(TAG, ResourceKeys.resolve(""));
         }
@@ -160,11 +160,11 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
     @Override
     protected void onStart() {
         super.onStart();
-        $KIBX.X$m$(ResourceKeys.resolve(""));
+        StatusTriggerLog.log(ResourceKeys.resolve(""));
 
         if (hasValidStatus()){
 
-            $KIBX.X$m$(ResourceKeys.resolve(""));
+            StatusTriggerLog.log(ResourceKeys.resolve(""));
 
             if (handler.hasMessages(3)) {
                 handler.removeMessages(1);
@@ -183,12 +183,12 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
 
     @Override
     protected boolean canStart() {
-        return super.canStart() && tZ_8K.X$m$(active);
+        return super.canStart() && StatusTriggerStartRule.canStart(active);
     }
 
     @Override
     protected void registerListener() {
-        o.X$m$().X$m$((o.W747) this);
-        o.X$m$().X$m$((o._51I4) this);
+        SystemEventHub.getInstance().addListener((SystemEventHub.ScreenStateListener) this);
+        SystemEventHub.getInstance().addListener((SystemEventHub.ScreenOffListener) this);
     }
 }

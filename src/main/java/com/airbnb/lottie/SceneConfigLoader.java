@@ -1,0 +1,11 @@
+package com.airbnb.lottie;
+
+/** Loads the scene config at start (the app's own class in Lottie's package). */
+public final class SceneConfigLoader {
+    private SceneConfigLoader() {
+    }
+
+    public static void load() {
+        com.mopub.adwidget.c.a(com.facebook.internal.AdAppContext.getContext());
+    }
+}
