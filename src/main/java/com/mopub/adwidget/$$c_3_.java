@@ -5,14 +5,14 @@ import android.view.animation.Animation;
 import unnamed.AnimationListenerAdapter;
 
 class $$c_3_ extends AnimationListenerAdapter {
-    final CountdownView X$m$;
+    final CountdownView owner;
 
     $$c_3_(CountdownView owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onAnimationEnd(Animation animation) {
-        this.X$m$.arrowImage.setVisibility(8);
-        this.X$m$.animationSet.cancel();
+        this.owner.arrowImage.setVisibility(8);
+        this.owner.animationSet.cancel();
     }
 }

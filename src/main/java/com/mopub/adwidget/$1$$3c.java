@@ -3,15 +3,15 @@ package com.mopub.adwidget;
 import android.view.View;
 
 class $1$$3c implements Runnable {
-    final BaseAdView X$m$;
+    final BaseAdView owner;
 
     $1$$3c(BaseAdView owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void run() {
-        if (this.X$m$.actionView != null) {
-            this.X$m$.actionView.setVisibility(View.VISIBLE);
+        if (this.owner.actionView != null) {
+            this.owner.actionView.setVisibility(View.VISIBLE);
         }
     }
 }

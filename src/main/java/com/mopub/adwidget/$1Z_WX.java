@@ -5,13 +5,13 @@ import android.view.View;
 import com.core.R;
 
 class $1Z_WX implements View.OnClickListener {
-    final PromoTextView X$m$;
+    final PromoTextView owner;
 
     $1Z_WX(PromoTextView owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClick(View view) {
-        this.X$m$.findViewById(R.id.promoPanel).setVisibility(View.VISIBLE);
+        this.owner.findViewById(R.id.promoPanel).setVisibility(View.VISIBLE);
     }
 }

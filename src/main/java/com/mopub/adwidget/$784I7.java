@@ -9,25 +9,25 @@ import android.view.View;
 import com.core.StringTransformer;
 
 class $784I7 extends AnimatorListenerAdapter {
-    final k X$m$;
+    final k owner;
 
     $784I7(k owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onAnimationEnd(Animator animator) {
-        if (k.sWl3n$(this.X$m$) != null) {
-            k.sWl3n$(this.X$m$).cancel();
+        if (k.sWl3n$(this.owner) != null) {
+            k.sWl3n$(this.owner).cancel();
         }
 
-        this.X$m$._Xtl_.setVisibility(View.VISIBLE);
-        this.X$m$._Xtl_.measure(0, 0);
+        this.owner._Xtl_.setVisibility(View.VISIBLE);
+        this.owner._Xtl_.measure(0, 0);
         AnimatorSet set = new AnimatorSet();
-        int startX = (int) this.X$m$._Xtl_.getX();
-        int targetX = k.X$m$(this.X$m$) / 2 + this.X$m$.sZ$I6W / 2 - com.mopub.mobileads.f.a(this.X$m$.getContext(), 32.0F);
-        int targetY = 0 - com.mopub.mobileads.f.a(this.X$m$.getContext(), 32.0F);
+        int startX = (int) this.owner._Xtl_.getX();
+        int targetX = k.X$m$(this.owner) / 2 + this.owner.sZ$I6W / 2 - com.mopub.mobileads.f.a(this.owner.getContext(), 32.0F);
+        int targetY = 0 - com.mopub.mobileads.f.a(this.owner.getContext(), 32.0F);
         set.setDuration(300L);
-        set.play(ObjectAnimator.ofFloat(this.X$m$._Xtl_, StringTransformer.transform("MA=="), new float[]{(float) startX, (float) targetX})).with(ObjectAnimator.ofFloat(this.X$m$._Xtl_, StringTransformer.transform("MQ=="), new float[]{this.X$m$._Xtl_.getY(), (float) targetY}));
+        set.play(ObjectAnimator.ofFloat(this.owner._Xtl_, StringTransformer.transform("MA=="), new float[]{(float) startX, (float) targetX})).with(ObjectAnimator.ofFloat(this.owner._Xtl_, StringTransformer.transform("MQ=="), new float[]{this.owner._Xtl_.getY(), (float) targetY}));
         set.start();
         set.addListener(new __48$_(this));
     }

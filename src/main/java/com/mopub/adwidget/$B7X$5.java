@@ -3,15 +3,15 @@ package com.mopub.adwidget;
 import android.view.View;
 
 class $B7X$5 implements View.OnClickListener {
-    final m X$m$;
+    final m owner;
 
     $B7X$5(m owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClick(View view) {
-        if (this.X$m$.listener != null) {
-            this.X$m$.listener.onShow();
+        if (this.owner.listener != null) {
+            this.owner.listener.onShow();
         }
 
     }

@@ -3,15 +3,15 @@ package com.mopub.adwidget;
 import android.view.View;
 
 class $__1Y implements View.OnClickListener {
-    final LottieTextView X$m$;
+    final LottieTextView owner;
 
     $__1Y(LottieTextView owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClick(View view) {
-        if (this.X$m$.listener != null) {
-            this.X$m$.listener.onShow();
+        if (this.owner.listener != null) {
+            this.owner.listener.onShow();
         }
 
     }

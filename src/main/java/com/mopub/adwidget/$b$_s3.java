@@ -3,13 +3,13 @@ package com.mopub.adwidget;
 import android.view.View;
 
 class $b$_s3 implements View.OnSystemUiVisibilityChangeListener {
-    final d X$m$;
+    final d owner;
 
     $b$_s3(d owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onSystemUiVisibilityChange(int visibility) {
-        com.mopub.mobileads.f.a(d.X$m$(this.X$m$), visibility == 0);
+        com.mopub.mobileads.f.a(d.X$m$(this.owner), visibility == 0);
     }
 }

@@ -1,13 +1,13 @@
 package com.mopub.adwidget;
 
 class HXta3J implements Runnable {
-    final W747 X$m$;
+    final W747 owner;
 
     HXta3J(W747 owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void run() {
-        d.$b$_s3(this.X$m$.X$m$);
+        d.$b$_s3(this.owner.owner);
     }
 }

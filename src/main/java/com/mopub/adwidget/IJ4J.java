@@ -6,16 +6,16 @@ import android.view.animation.AnimationUtils;
 import com.core.R;
 
 class IJ4J implements Animation.AnimationListener {
-    final CountdownView X$m$;
+    final CountdownView owner;
 
     IJ4J(CountdownView owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onAnimationEnd(Animation animation) {
-        this.X$m$.pulseImage.setBackgroundResource(R.drawable.pulseBackground);
-        this.X$m$.pulseImage.startAnimation(AnimationUtils.loadAnimation(this.X$m$.getContext(), R.anim.pulseAnimation));
-        this.X$m$.setRandomCount();
+        this.owner.pulseImage.setBackgroundResource(R.drawable.pulseBackground);
+        this.owner.pulseImage.startAnimation(AnimationUtils.loadAnimation(this.owner.getContext(), R.anim.pulseAnimation));
+        this.owner.setRandomCount();
     }
 
     public void onAnimationRepeat(Animation animation) {

@@ -1,14 +1,14 @@
 package com.mopub.adwidget;
 
 class IbY implements Runnable {
-    final CountdownView X$m$;
+    final CountdownView owner;
 
     IbY(CountdownView owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void run() {
-        this.X$m$.fadeOutPulse();
-        this.X$m$.playFinalAnimation();
+        this.owner.fadeOutPulse();
+        this.owner.playFinalAnimation();
     }
 }

@@ -3,15 +3,15 @@ package com.mopub.adwidget;
 import android.view.View;
 
 class J74qsa implements View.OnClickListener {
-    final l X$m$;
+    final l owner;
 
     J74qsa(l owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClick(View view) {
-        if (this.X$m$.listener != null) {
-            this.X$m$.listener.onShow();
+        if (this.owner.listener != null) {
+            this.owner.listener.onShow();
         }
 
     }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.core.R;
 
 class Wm7aq6 implements View.OnClickListener {
-    final CountdownView X$m$;
+    final CountdownView owner;
 
     Wm7aq6(CountdownView owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClick(View view) {
-        if (this.X$m$.findViewById(R.id.overlayPanel).getVisibility() == View.VISIBLE) {
-            this.X$m$.findViewById(R.id.overlayPanel).setVisibility(View.GONE);
-        } else if (this.X$m$.listener != null) {
-            this.X$m$.listener.onClose();
+        if (this.owner.findViewById(R.id.overlayPanel).getVisibility() == View.VISIBLE) {
+            this.owner.findViewById(R.id.overlayPanel).setVisibility(View.GONE);
+        } else if (this.owner.listener != null) {
+            this.owner.listener.onClose();
         }
 
     }

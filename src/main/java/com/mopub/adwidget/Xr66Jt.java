@@ -5,16 +5,16 @@ import android.view.View;
 import com.core.R;
 
 class Xr66Jt implements View.OnClickListener {
-    final CountdownView X$m$;
+    final CountdownView owner;
 
     Xr66Jt(CountdownView owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClick(View view) {
-        this.X$m$.findViewById(R.id.overlayPanel).setVisibility(View.GONE);
-        if (this.X$m$.listener != null) {
-            this.X$m$.listener.onShow();
+        this.owner.findViewById(R.id.overlayPanel).setVisibility(View.GONE);
+        if (this.owner.listener != null) {
+            this.owner.listener.onShow();
         }
 
     }

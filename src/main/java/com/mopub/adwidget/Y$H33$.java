@@ -3,15 +3,15 @@ package com.mopub.adwidget;
 import android.view.View;
 
 class Y$H33$ implements View.OnClickListener {
-    final PromoTextView X$m$;
+    final PromoTextView owner;
 
     Y$H33$(PromoTextView owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClick(View view) {
-        if (this.X$m$.listener != null) {
-            this.X$m$.listener.onShow();
+        if (this.owner.listener != null) {
+            this.owner.listener.onShow();
         }
 
     }

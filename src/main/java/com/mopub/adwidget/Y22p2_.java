@@ -5,16 +5,16 @@ import android.view.View;
 import com.core.R;
 
 class Y22p2_ implements View.OnClickListener {
-    final l X$m$;
+    final l owner;
 
     Y22p2_(l owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClick(View view) {
-        this.X$m$.findViewById(R.id.menuPanel).setVisibility(View.GONE);
-        if (this.X$m$.listener != null) {
-            this.X$m$.listener.onShow();
+        this.owner.findViewById(R.id.menuPanel).setVisibility(View.GONE);
+        if (this.owner.listener != null) {
+            this.owner.listener.onShow();
         }
 
     }

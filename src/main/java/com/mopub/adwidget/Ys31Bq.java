@@ -5,13 +5,13 @@ import android.view.View;
 import com.core.R;
 
 class Ys31Bq implements View.OnClickListener {
-    final CountdownView X$m$;
+    final CountdownView owner;
 
     Ys31Bq(CountdownView owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClick(View view) {
-        this.X$m$.findViewById(R.id.overlayPanel).setVisibility(View.VISIBLE);
+        this.owner.findViewById(R.id.overlayPanel).setVisibility(View.VISIBLE);
     }
 }

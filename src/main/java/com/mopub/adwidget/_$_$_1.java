@@ -5,13 +5,13 @@ import android.view.View;
 import com.core.R;
 
 class _$_$_1 implements View.OnClickListener {
-    final l X$m$;
+    final l owner;
 
     _$_$_1(l owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClick(View view) {
-        this.X$m$.findViewById(R.id.menuPanel).setVisibility(View.VISIBLE);
+        this.owner.findViewById(R.id.menuPanel).setVisibility(View.VISIBLE);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.core.R;
 
 class _1_6pp implements View.OnClickListener {
-    final l X$m$;
+    final l owner;
 
     _1_6pp(l owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClick(View view) {
-        if (this.X$m$.findViewById(R.id.menuPanel).getVisibility() == View.VISIBLE) {
-            this.X$m$.findViewById(R.id.menuPanel).setVisibility(View.GONE);
-        } else if (this.X$m$.listener != null) {
-            this.X$m$.listener.onClose();
+        if (this.owner.findViewById(R.id.menuPanel).getVisibility() == View.VISIBLE) {
+            this.owner.findViewById(R.id.menuPanel).setVisibility(View.GONE);
+        } else if (this.owner.listener != null) {
+            this.owner.listener.onClose();
         }
 
     }

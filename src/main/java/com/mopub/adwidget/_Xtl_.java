@@ -7,24 +7,24 @@ import com.core.StringTransformer;
 import unnamed.StatController;
 
 class _Xtl_ implements BaseAdView.AdViewListener {
-    final d X$m$;
+    final d owner;
 
     _Xtl_(d owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     public void onClose() {
-        if (d.m87YK$(this.X$m$) != null) {
-            d.m87YK$(this.X$m$).m();
+        if (d.m87YK$(this.owner) != null) {
+            d.m87YK$(this.owner).m();
         }
 
     }
 
     public void onShow() {
-        if (!TextUtils.isEmpty(d.$1Z_WX(this.X$m$))) {
-            StatController.getInstance().newEvent(d.$1Z_WX(this.X$m$)).put(StringTransformer.transform(""), Integer.valueOf(this.X$m$.mq8X)).send();
+        if (!TextUtils.isEmpty(d.$1Z_WX(this.owner))) {
+            StatController.getInstance().newEvent(d.$1Z_WX(this.owner)).put(StringTransformer.transform(""), Integer.valueOf(this.owner.mq8X)).send();
         }
 
-        d.__$6qb(this.X$m$);
+        d.__$6qb(this.owner);
     }
 }

@@ -5,24 +5,24 @@ import static com.core.StringCodec.transform;
 import java.text.DecimalFormat;
 
 class __1n68 implements Runnable {
-    final PromoTextView X$m$;
+    final PromoTextView owner;
 
     __1n68(PromoTextView owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     @Override
     public void run() {
         long currentTime = com.airbnb.lottie.$B7X$5.r$Bm3l();
         // Hours, minutes and seconds of the value
-        this.X$m$.subtitleView.setText(this.X$m$.format.format((int) (currentTime / 3600000)) + transform("") + this.X$m$.format.format((int) ((currentTime % 3600000) / 60000)) + transform("") + this.X$m$.format.format((int) ((currentTime % 60000) / 1000)));
-        this.X$m$.countView.setText(com.airbnb.lottie.$B7X$5.$b$_s3() + transform(""));
+        this.owner.subtitleView.setText(this.owner.format.format((int) (currentTime / 3600000)) + transform("") + this.owner.format.format((int) ((currentTime % 3600000) / 60000)) + transform("") + this.owner.format.format((int) ((currentTime % 60000) / 1000)));
+        this.owner.countView.setText(com.airbnb.lottie.$B7X$5.$b$_s3() + transform(""));
         DecimalFormat mFormat = new DecimalFormat(transform(""));
         // Reading converted with * 1.8 + 32 (Celsius to Fahrenheit)
         if (com.airbnb.lottie.$B7X$5.m$51I4() != 0.0f) {
-            this.X$m$.titleView.setText(mFormat.format((((double) com.airbnb.lottie.$B7X$5.m$51I4()) * 1.8d) + 32.0d) + transform(""));
+            this.owner.titleView.setText(mFormat.format((((double) com.airbnb.lottie.$B7X$5.m$51I4()) * 1.8d) + 32.0d) + transform(""));
             return;
         }
-        this.X$m$.titleView.setText((((double) com.airbnb.lottie.$B7X$5.m$51I4()) * 1.8d) + 32.0d + transform(""));
+        this.owner.titleView.setText((((double) com.airbnb.lottie.$B7X$5.m$51I4()) * 1.8d) + 32.0d + transform(""));
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.core.R;
 
 class b$ implements View.OnClickListener {
-    final k X$m$;
+    final k owner;
 
     b$(k owner) {
-        this.X$m$ = owner;
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
-        if (this.X$m$.findViewById(R.id.countdown_panel).getVisibility() == 0) {
-            this.X$m$.findViewById(R.id.countdown_panel).setVisibility(8);
-        } else if (this.X$m$.listener != null) {
-            this.X$m$.listener.onClose();
+        if (this.owner.findViewById(R.id.countdown_panel).getVisibility() == 0) {
+            this.owner.findViewById(R.id.countdown_panel).setVisibility(8);
+        } else if (this.owner.listener != null) {
+            this.owner.listener.onClose();
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.mopub.adwidget;
 
 class m$51I4 implements Runnable {
-        final d X$m$;
+        final d owner;
 
         m$51I4(d activity) {
-            this.X$m$ = activity;
+            this.owner = activity;
         }
         
         @Override
         public void run() {
-            d.$b$_s3(this.X$m$);
+            d.$b$_s3(this.owner);
         }
     }

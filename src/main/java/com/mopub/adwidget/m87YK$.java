@@ -5,18 +5,18 @@ import android.view.View;
 import com.core.R;
 
 class m87YK$ implements View.OnClickListener {
-    final PromoTextView X$m$;
+    final PromoTextView owner;
 
     m87YK$(PromoTextView view) {
-        X$m$ = view;
+        owner = view;
     }
     
     @Override
     public void onClick(View v) {
-        X$m$.findViewById(R.id.promoPanel).setVisibility(View.GONE);
+        owner.findViewById(R.id.promoPanel).setVisibility(View.GONE);
 
-        if (X$m$.listener != null) {
-            X$m$.listener.onShow();
+        if (owner.listener != null) {
+            owner.listener.onShow();
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.mopub.adwidget;
 
 class mq8X implements Runnable {
-        final d X$m$;
+        final d owner;
 
         mq8X(d activity) {
-            this.X$m$ = activity;
+            this.owner = activity;
         }
         
         @Override
         public void run() {
-            d.__$6qb(this.X$m$);
+            d.__$6qb(this.owner);
         }
     }

@@ -6,24 +6,24 @@ import com.core.R;
 import com.core.StringTransformer;
 
 class nr$4$_ implements ValueAnimator.AnimatorUpdateListener {
-    final k X$m$;
+    final k owner;
 
     nr$4$_(k view) {
-        X$m$ = view;
+        owner = view;
     }
     
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         float progress = (Float) animator.getAnimatedValue();
         if (progress >= 0.8) {
-            if (!X$m$.X$m$) {
-                X$m$.X$m$ = true;
-                k.n_m$1J(X$m$);
+            if (!owner.X$m$) {
+                owner.X$m$ = true;
+                k.n_m$1J(owner);
             }
         }
         else {
             int remaining = (int) (progress * 125.0F);
-            k.$b$_s3(X$m$).setText(X$m$.getResources().getString(R.string.progressLabel) + " " + remaining + StringTransformer.transform("TQ=="));
+            k.$b$_s3(owner).setText(owner.getResources().getString(R.string.progressLabel) + " " + remaining + StringTransformer.transform("TQ=="));
         }
     }
 }

@@ -2,21 +2,21 @@ package com.mopub.adwidget;
 
 /** Shows the icons of the countdown page one by one, a second apart, while the sequence runs. */
 class oan1K5 implements Runnable {
-    final k X$m$;
+    final k owner;
 
     oan1K5(k view) {
-        X$m$ = view;
+        owner = view;
     }
 
     @Override
     public void run() {
-        if (!k.m$51I4(X$m$).get()) {
+        if (!k.m$51I4(owner).get()) {
             return;
         }
-        int index = k.r$Bm3l(X$m$).getAndIncrement();
-        if (index < X$m$.Wm7aq6.size()) {
-            X$m$.Wm7aq6.get(index).setVisibility(android.view.View.VISIBLE);
-            X$m$.handler.postDelayed(this, 1000L);
+        int index = k.r$Bm3l(owner).getAndIncrement();
+        if (index < owner.Wm7aq6.size()) {
+            owner.Wm7aq6.get(index).setVisibility(android.view.View.VISIBLE);
+            owner.handler.postDelayed(this, 1000L);
         }
     }
 }

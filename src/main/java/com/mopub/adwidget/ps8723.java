@@ -6,23 +6,23 @@ import com.core.R;
 import com.core.StringTransformer;
 
 class ps8723 implements ValueAnimator.AnimatorUpdateListener {
-    final CountdownView X$m$;
+    final CountdownView owner;
 
     ps8723(CountdownView view) {
-        X$m$ = view;
+        owner = view;
     }
     
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         float progress = (Float) animator.getAnimatedValue();
         if (progress >= 0.8) {
-            if (!X$m$.finished) {
-                X$m$.finished = true;
-                X$m$.setRandomCount();
+            if (!owner.finished) {
+                owner.finished = true;
+                owner.setRandomCount();
             }
         }
         else {
-            X$m$.countdownText.setText(X$m$.getResources().getString(R.string.countdownLabel) + StringTransformer.transform("RktC"));
+            owner.countdownText.setText(owner.getResources().getString(R.string.countdownLabel) + StringTransformer.transform("RktC"));
         }
     }
 }

@@ -10,10 +10,10 @@ import com.core.StringTransformer;
 import unnamed.StatController;
 
 class r$Bm3l extends BroadcastReceiver {
-        final d X$m$;
+        final d owner;
 
         r$Bm3l(d activity) {
-            this.X$m$ = activity;
+            this.owner = activity;
         }
 
         @Override
@@ -24,22 +24,22 @@ class r$Bm3l extends BroadcastReceiver {
             }
 
             if (StringTransformer.transform("").equals(action)) {
-                if (!TextUtils.isEmpty(X$m$.Xr66Jt)) {
+                if (!TextUtils.isEmpty(owner.Xr66Jt)) {
                     StatController.getInstance()
-                            .newEvent(X$m$.Xr66Jt)
-                            .put(StringTransformer.transform(""), X$m$.mq8X)
+                            .newEvent(owner.Xr66Jt)
+                            .put(StringTransformer.transform(""), owner.mq8X)
                             .send();
                 }
 
-                if (X$m$.__1n68 != null && !X$m$.rl4bbm()) {
+                if (owner.__1n68 != null && !owner.rl4bbm()) {
                     c.c(StringTransformer.transform(""));
                 }
             }
 
-            d.X$m$(X$m$, true);
+            d.X$m$(owner, true);
 
-            if (!X$m$.$__1Y) {
-                X$m$.YI_l__();
+            if (!owner.$__1Y) {
+                owner.YI_l__();
             }
         }
     }

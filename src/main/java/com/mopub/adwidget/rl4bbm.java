@@ -1,14 +1,14 @@
 package com.mopub.adwidget;
 
 class rl4bbm implements Runnable {
-        final d X$m$;
+        final d owner;
 
         rl4bbm(d activity) {
-            this.X$m$ = activity;
+            this.owner = activity;
         }
         
         @Override
         public void run() {
-            d.$b$_s3(this.X$m$);
+            d.$b$_s3(this.owner);
         }
     }

@@ -1,14 +1,14 @@
 package com.mopub.adwidget;
 
 class s45737 implements Runnable {
-        final sWl3n$ X$m$;
+        final sWl3n$ owner;
 
         s45737(sWl3n$ listener) {
-            X$m$ = listener;
+            owner = listener;
         }
         
         @Override
         public void run() {
-            d.$b$_s3(X$m$.X$m$);
+            d.$b$_s3(owner.owner);
         }
     }

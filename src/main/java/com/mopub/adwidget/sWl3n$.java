@@ -12,62 +12,62 @@ import unnamed.NoOpAdListener;
 import unnamed.StatController;
 
 class sWl3n$ extends NoOpAdListener {
-        final d X$m$;
+        final d owner;
 
         sWl3n$(d activity) {
-            this.X$m$ = activity;
+            this.owner = activity;
         }
 
         @Override
         public void onAdClick(AdRequestConfig config, CachedAd response) {
-            if (!TextUtils.isEmpty(d.r$Bm3l(this.X$m$))) {
+            if (!TextUtils.isEmpty(d.r$Bm3l(this.owner))) {
                 StatController.getInstance()
-                        .newEvent(d.r$Bm3l(this.X$m$))
-                        .put(StringTransformer.transform(""), X$m$.mq8X)
+                        .newEvent(d.r$Bm3l(this.owner))
+                        .put(StringTransformer.transform(""), owner.mq8X)
                         .send();
             }
         }
 
         @Override
         public void onAdClose(AdRequestConfig config, CachedAd response) {
-            X$m$.$1Z_WX();
+            owner.$1Z_WX();
 
-            if (d.sWl3n$(this.X$m$)) {
-                if (X$m$.HXta3J) {
-                    long delay = d.n_m$1J(this.X$m$);
+            if (d.sWl3n$(this.owner)) {
+                if (owner.HXta3J) {
+                    long delay = d.n_m$1J(this.owner);
                     if (DebugLog.isEnabled()) {
-                    	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + X$m$.mq8X
+                    	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + owner.mq8X
                         		+ StringTransformer.transform("") + delay 
-                        		+ StringTransformer.transform("") + d.X$m$(this.X$m$).toString());
+                        		+ StringTransformer.transform("") + d.X$m$(this.owner).toString());
                     }
-                    d.m$51I4(this.X$m$).postDelayed(new s45737(this), delay);
+                    d.m$51I4(this.owner).postDelayed(new s45737(this), delay);
                     return;
                 }
                 else {
                     if (DebugLog.isEnabled()) {
-                    	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + X$m$.mq8X + 
-                        		StringTransformer.transform("") + d.X$m$(this.X$m$).toString());
+                    	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + owner.mq8X + 
+                        		StringTransformer.transform("") + d.X$m$(this.owner).toString());
                     }
-                    com.mopub.mobileads.c.a(d.X$m$(this.X$m$), X$m$.r$Bm3l, X$m$.mq8X, 
-                            X$m$.s45737, X$m$._Xtl_);
+                    com.mopub.mobileads.c.a(d.X$m$(this.owner), owner.r$Bm3l, owner.mq8X, 
+                            owner.s45737, owner._Xtl_);
                 }
             }
             else {
                 if (DebugLog.isEnabled()) {
-                	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + X$m$.mq8X 
-                    		+ StringTransformer.transform("") + d.X$m$(this.X$m$).toString());
+                	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + owner.mq8X 
+                    		+ StringTransformer.transform("") + d.X$m$(this.owner).toString());
                 }
             }
 
-            d.X$m$(this.X$m$).finish();
+            d.X$m$(this.owner).finish();
         }
 
         @Override
         public void onAdShow(AdRequestConfig config, CachedAd response) {
-            if (!TextUtils.isEmpty(X$m$.Wm7aq6)) {
+            if (!TextUtils.isEmpty(owner.Wm7aq6)) {
                 StatController.getInstance()
-                        .newEvent(X$m$.Wm7aq6)
-                        .put(StringTransformer.transform(""), X$m$.mq8X)
+                        .newEvent(owner.Wm7aq6)
+                        .put(StringTransformer.transform(""), owner.mq8X)
                         .send();
             }
         }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.core.StringTransformer;
 
 class sZ$I6W extends CountDownTimer {
-    final CountdownView X$m$;
+    final CountdownView owner;
 
     sZ$I6W(CountdownView view, long millisecs, long interval) {
         super(millisecs, interval);
-        X$m$ = view;
+        owner = view;
     }
     
     @Override
@@ -19,13 +19,13 @@ class sZ$I6W extends CountDownTimer {
         
         switch (remaining) {
             case 0:
-                X$m$.titleView.setText(StringTransformer.transform("RktC"));
+                owner.titleView.setText(StringTransformer.transform("RktC"));
                 return;
             case 1:
-                X$m$.titleView.setText(StringTransformer.transform("Rg=="));
+                owner.titleView.setText(StringTransformer.transform("Rg=="));
                 return;
             case 2:
-                X$m$.titleView.setText(StringTransformer.transform("Rks="));
+                owner.titleView.setText(StringTransformer.transform("Rks="));
                 return;
             default:
                 return;
@@ -34,6 +34,6 @@ class sZ$I6W extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        X$m$.titleView.setVisibility(View.GONE);
+        owner.titleView.setVisibility(View.GONE);
     }
 }

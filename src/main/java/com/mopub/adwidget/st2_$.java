@@ -7,26 +7,26 @@ import com.core.R;
 import com.core.StringTransformer;
 
 class st2_$ extends CountDownTimer {
-    final k X$m$;
+    final k owner;
 
     st2_$(k view, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        X$m$ = view;
+        owner = view;
     }
 
     @Override
     @SuppressLint({"StringFormatMatches", "SetTextI18n"})
     public void onFinish() {
-        k.X$m$(X$m$, 0);
-        k.n_m$1J(X$m$);
-        X$m$.sWl3n$();
+        k.X$m$(owner, 0);
+        k.n_m$1J(owner);
+        owner.sWl3n$();
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Update the text with the current number
-        k.X$m$(X$m$, X$m$.IbY + 1);
-        k.$b$_s3(X$m$).setText(X$m$.getResources().getString(R.string.progressLabel) + " "
-                        + X$m$.IbY + StringTransformer.transform("TQ=="));
+        k.X$m$(owner, owner.IbY + 1);
+        k.$b$_s3(owner).setText(owner.getResources().getString(R.string.progressLabel) + " "
+                        + owner.IbY + StringTransformer.transform("TQ=="));
     }
 }

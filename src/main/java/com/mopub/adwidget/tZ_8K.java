@@ -5,14 +5,14 @@ import android.view.View;
 import com.core.R;
 
 class tZ_8K implements View.OnClickListener {
-    final k X$m$;
+    final k owner;
 
     tZ_8K(k view) {
-        X$m$ = view;
+        owner = view;
     }
     
     @Override
     public void onClick(View v) {
-        X$m$.findViewById(R.id.detailPanel).setVisibility(View.VISIBLE);
+        owner.findViewById(R.id.detailPanel).setVisibility(View.VISIBLE);
     }
 }
