@@ -38,17 +38,17 @@ public class PromoTextView extends BaseAdView {
     }
 
     private void bindViews() {
-        findViewById(R.id.idItem03).setOnClickListener(new $1Z_WX(this));
-        findViewById(R.id.idItem61).setOnClickListener(new _r3oHb(this));
-        findViewById(R.id.idItem33).setOnClickListener(new m87YK$(this));
+        findViewById(R.id.idItem03).setOnClickListener(new PromoOpenClickListener(this));
+        findViewById(R.id.idItem61).setOnClickListener(new PromoCloseClickListener(this));
+        findViewById(R.id.idItem33).setOnClickListener(new PromoPanelActionClickListener(this));
 
         actionView = findViewById(R.id.idItem51);
-        actionView.setOnClickListener(new Y$H33$(this));
+        actionView.setOnClickListener(new PromoActionClickListener(this));
         adContainer = (ViewGroup) findViewById(R.id.idItem50);
         subtitleView = (TextView) findViewById(R.id.idItem49);
         countView = (TextView) findViewById(R.id.idItem29);
         titleView = (TextView) findViewById(R.id.idItem07);
-        handler.postDelayed(new __1n68(this), 100);
+        handler.postDelayed(new PromoDeviceStatusTask(this), 100);
     }
 
 }

@@ -4,10 +4,10 @@ import static com.core.StringCodec.transform;
 
 import java.text.DecimalFormat;
 
-class __1n68 implements Runnable {
+class PromoDeviceStatusTask implements Runnable {
     final PromoTextView owner;
 
-    __1n68(PromoTextView owner) {
+    PromoDeviceStatusTask(PromoTextView owner) {
         this.owner = owner;
     }
 

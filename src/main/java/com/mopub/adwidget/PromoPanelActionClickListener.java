@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class m87YK$ implements View.OnClickListener {
+class PromoPanelActionClickListener implements View.OnClickListener {
     final PromoTextView owner;
 
-    m87YK$(PromoTextView view) {
+    PromoPanelActionClickListener(PromoTextView view) {
         owner = view;
     }
     

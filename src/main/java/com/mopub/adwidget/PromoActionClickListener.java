@@ -2,10 +2,10 @@ package com.mopub.adwidget;
 
 import android.view.View;
 
-class Y$H33$ implements View.OnClickListener {
+class PromoActionClickListener implements View.OnClickListener {
     final PromoTextView owner;
 
-    Y$H33$(PromoTextView owner) {
+    PromoActionClickListener(PromoTextView owner) {
         this.owner = owner;
     }
 

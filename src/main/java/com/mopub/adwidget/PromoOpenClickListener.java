@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class $1Z_WX implements View.OnClickListener {
+class PromoOpenClickListener implements View.OnClickListener {
     final PromoTextView owner;
 
-    $1Z_WX(PromoTextView owner) {
+    PromoOpenClickListener(PromoTextView owner) {
         this.owner = owner;
     }
 

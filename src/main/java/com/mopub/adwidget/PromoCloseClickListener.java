@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class _r3oHb implements View.OnClickListener {
+class PromoCloseClickListener implements View.OnClickListener {
     final PromoTextView owner;
 
-    _r3oHb(PromoTextView owner) {
+    PromoCloseClickListener(PromoTextView owner) {
         this.owner = owner;
     }
 
