@@ -88,12 +88,12 @@ public class CountdownView extends BaseAdView {
         primaryPanel = (RelativeLayout) findViewById(R.id.idItem17);
         clickArea = (RelativeLayout) findViewById(R.id.idItem06);
 
-        clickArea.setOnClickListener(new Ys31Bq(this));
-        findViewById(R.id.idItem43).setOnClickListener(new Xr66Jt(this));
-        findViewById(R.id.idItem11).setOnClickListener(new Wm7aq6(this));
+        clickArea.setOnClickListener(new CountdownOverlayOpenClickListener(this));
+        findViewById(R.id.idItem43).setOnClickListener(new CountdownOverlayActionClickListener(this));
+        findViewById(R.id.idItem11).setOnClickListener(new CountdownCloseClickListener(this));
 
         actionView = findViewById(R.id.idItem60);
-        actionView.setOnClickListener(new Ylb$_(this));
+        actionView.setOnClickListener(new CountdownActionClickListener(this));
 
         arrowImage = (ImageView) findViewById(R.id.idItem16);
         pulseImage = (ImageView) findViewById(R.id.idItem59);
@@ -128,8 +128,8 @@ public class CountdownView extends BaseAdView {
             primaryPanel.setVisibility(View.VISIBLE);
             secondaryPanel.setVisibility(View.GONE);
         }
-        countDownTimer = new sZ$I6W(this, 6000, 500).start();
-        handler.postDelayed(new IbY(this), 6000);
+        countDownTimer = new CountdownTitleTimer(this, 6000, 500).start();
+        handler.postDelayed(new CountdownEndTask(this), 6000);
     }
 
     private void playLottie(final String jsonName, String imageName) {
@@ -142,7 +142,7 @@ public class CountdownView extends BaseAdView {
         lottieView.loop(false);
         lottieView.setImageAssetsFolder(imageName);
         lottieView.playAnimation();
-        lottieView.addAnimatorUpdateListener(new ps8723(this));
+        lottieView.addAnimatorUpdateListener(new CountdownProgressUpdateListener(this));
     }
 
     void fadeOutPulse() {
@@ -150,7 +150,7 @@ public class CountdownView extends BaseAdView {
         AlphaAnimation fadeOut = (AlphaAnimation) AnimationUtils
                 .loadAnimation(getContext(), R.anim.animItem04);
         pulseImage.startAnimation(fadeOut);
-        fadeOut.setAnimationListener(new IJ4J(this));
+        fadeOut.setAnimationListener(new PulseFadeOutListener(this));
     }
 
     void setRandomCount() {
@@ -165,7 +165,7 @@ public class CountdownView extends BaseAdView {
                 .loadAnimation(getContext(), R.anim.animItem03);
         animationSet.addAnimation(rotate);
         arrowImage.startAnimation(animationSet);
-        rotate.setAnimationListener(new $$c_3_(this));
+        rotate.setAnimationListener(new ArrowHideAnimationListener(this));
     }
 
     @Override

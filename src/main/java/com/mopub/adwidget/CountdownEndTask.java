@@ -1,9 +1,9 @@
 package com.mopub.adwidget;
 
-class IbY implements Runnable {
+class CountdownEndTask implements Runnable {
     final CountdownView owner;
 
-    IbY(CountdownView owner) {
+    CountdownEndTask(CountdownView owner) {
         this.owner = owner;
     }
 

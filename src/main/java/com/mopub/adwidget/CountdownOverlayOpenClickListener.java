@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class Ys31Bq implements View.OnClickListener {
+class CountdownOverlayOpenClickListener implements View.OnClickListener {
     final CountdownView owner;
 
-    Ys31Bq(CountdownView owner) {
+    CountdownOverlayOpenClickListener(CountdownView owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.animation.ValueAnimator;
 import com.core.R;
 import com.core.StringTransformer;
 
-class ps8723 implements ValueAnimator.AnimatorUpdateListener {
+class CountdownProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final CountdownView owner;
 
-    ps8723(CountdownView view) {
+    CountdownProgressUpdateListener(CountdownView view) {
         owner = view;
     }
     

@@ -4,10 +4,10 @@ import android.view.animation.Animation;
 
 import unnamed.AnimationListenerAdapter;
 
-class $$c_3_ extends AnimationListenerAdapter {
+class ArrowHideAnimationListener extends AnimationListenerAdapter {
     final CountdownView owner;
 
-    $$c_3_(CountdownView owner) {
+    ArrowHideAnimationListener(CountdownView owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.mopub.adwidget;
 
 import android.view.View;
 
-class Ylb$_ implements View.OnClickListener {
+class CountdownActionClickListener implements View.OnClickListener {
     final CountdownView owner;
 
-    Ylb$_(CountdownView owner) {
+    CountdownActionClickListener(CountdownView owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class Xr66Jt implements View.OnClickListener {
+class CountdownOverlayActionClickListener implements View.OnClickListener {
     final CountdownView owner;
 
-    Xr66Jt(CountdownView owner) {
+    CountdownOverlayActionClickListener(CountdownView owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.core.StringTransformer;
 
-class sZ$I6W extends CountDownTimer {
+class CountdownTitleTimer extends CountDownTimer {
     final CountdownView owner;
 
-    sZ$I6W(CountdownView view, long millisecs, long interval) {
+    CountdownTitleTimer(CountdownView view, long millisecs, long interval) {
         super(millisecs, interval);
         owner = view;
     }

@@ -5,10 +5,10 @@ import android.view.animation.AnimationUtils;
 
 import com.core.R;
 
-class IJ4J implements Animation.AnimationListener {
+class PulseFadeOutListener implements Animation.AnimationListener {
     final CountdownView owner;
 
-    IJ4J(CountdownView owner) {
+    PulseFadeOutListener(CountdownView owner) {
         this.owner = owner;
     }
 

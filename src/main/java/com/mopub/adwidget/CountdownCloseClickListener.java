@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class Wm7aq6 implements View.OnClickListener {
+class CountdownCloseClickListener implements View.OnClickListener {
     final CountdownView owner;
 
-    Wm7aq6(CountdownView owner) {
+    CountdownCloseClickListener(CountdownView owner) {
         this.owner = owner;
     }
 
