@@ -39,7 +39,7 @@ public class LottieTextView extends BaseAdView {
         playAnimation(StringTransformer.transform(""), StringTransformer.transform(""));
 
         actionView = findViewById(R.id.idItem23);
-        actionView.setOnClickListener(new $__1Y(this));
+        actionView.setOnClickListener(new LottieTextActionClickListener(this));
     }
 
     protected void playAnimation(final String jsonName, String imageName) {
@@ -47,7 +47,7 @@ public class LottieTextView extends BaseAdView {
         lottieView.loop(false);
         lottieView.setImageAssetsFolder(imageName);
         lottieView.playAnimation();
-        lottieView.addAnimatorUpdateListener(new YI_l__(this));
+        lottieView.addAnimatorUpdateListener(new LottieTextProgressUpdateListener(this));
     }
 
     @Override

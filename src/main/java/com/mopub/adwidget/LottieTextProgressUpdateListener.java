@@ -5,10 +5,10 @@ import android.animation.ValueAnimator;
 import com.core.R;
 import com.core.StringTransformer;
 
-class YI_l__ implements ValueAnimator.AnimatorUpdateListener {
+class LottieTextProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final LottieTextView owner;
 
-    YI_l__(LottieTextView owner) {
+    LottieTextProgressUpdateListener(LottieTextView owner) {
         this.owner = owner;
     }
 

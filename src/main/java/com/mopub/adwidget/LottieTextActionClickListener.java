@@ -2,10 +2,10 @@ package com.mopub.adwidget;
 
 import android.view.View;
 
-class $__1Y implements View.OnClickListener {
+class LottieTextActionClickListener implements View.OnClickListener {
     final LottieTextView owner;
 
-    $__1Y(LottieTextView owner) {
+    LottieTextActionClickListener(LottieTextView owner) {
         this.owner = owner;
     }
 
