@@ -63,7 +63,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void setCloseViewVisiable(long delay) {
-        handler.postDelayed(new $1$$3c(this), delay);
+        handler.postDelayed(new ShowActionViewTask(this), delay);
     }
 
     public void setListerner(AdViewListener listener) {

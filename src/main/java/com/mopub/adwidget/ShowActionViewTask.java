@@ -2,10 +2,10 @@ package com.mopub.adwidget;
 
 import android.view.View;
 
-class $1$$3c implements Runnable {
+class ShowActionViewTask implements Runnable {
     final BaseAdView owner;
 
-    $1$$3c(BaseAdView owner) {
+    ShowActionViewTask(BaseAdView owner) {
         this.owner = owner;
     }
 
