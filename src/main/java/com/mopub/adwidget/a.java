@@ -33,6 +33,6 @@ public class a extends BaseAdView {
         this.$b$_s3 = this.$b$_s3.replace(transform("WA=="), String.valueOf(level));
         this.n_m$1J.setText(this.$b$_s3);
         this.actionView = findViewById(R.id.action_button);
-        this.actionView.setOnClickListener(new X$m$(this));
+        this.actionView.setOnClickListener(new CounterActionClickListener(this));
     }
 }

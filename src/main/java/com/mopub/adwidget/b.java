@@ -103,6 +103,6 @@ public class b extends BaseAdView {
         m$51I4();
         n_m$1J();
         this.actionView = findViewById(R.id.action_button);
-        this.actionView.setOnClickListener(new n_m$1J(this));
+        this.actionView.setOnClickListener(new DetailActionClickListener(this));
     }
 }

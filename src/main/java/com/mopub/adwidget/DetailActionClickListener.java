@@ -2,10 +2,10 @@ package com.mopub.adwidget;
 
 import android.view.View;
 
-class n_m$1J implements View.OnClickListener {
+class DetailActionClickListener implements View.OnClickListener {
     final b owner;
 
-    n_m$1J(b view) {
+    DetailActionClickListener(b view) {
         owner = view;
     }
     

@@ -2,10 +2,10 @@ package com.mopub.adwidget;
 
 import android.view.View;
 
-class X$m$ implements View.OnClickListener {
+class CounterActionClickListener implements View.OnClickListener {
     final a owner;
 
-    X$m$(a owner) {
+    CounterActionClickListener(a owner) {
         this.owner = owner;
     }
 
