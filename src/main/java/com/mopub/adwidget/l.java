@@ -37,11 +37,11 @@ public class l extends BaseAdView {
     }
 
     private void m$51I4() {
-        findViewById(R.id.okButton).setOnClickListener(new _$_$_1(this));
-        findViewById(R.id.secondaryButton).setOnClickListener(new Y22p2_(this));
-        findViewById(R.id.tertiaryButton).setOnClickListener(new _1_6pp(this));
+        findViewById(R.id.okButton).setOnClickListener(new MenuOpenClickListener(this));
+        findViewById(R.id.secondaryButton).setOnClickListener(new MenuPanelActionClickListener(this));
+        findViewById(R.id.tertiaryButton).setOnClickListener(new MenuCloseClickListener(this));
         actionView = findViewById(R.id.menuActionButton);
-        actionView.setOnClickListener(new J74qsa(this));
+        actionView.setOnClickListener(new MenuActionClickListener(this));
         adContainer = (ViewGroup) findViewById(R.id.adContainer);
     }
 }

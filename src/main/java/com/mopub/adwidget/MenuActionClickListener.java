@@ -2,17 +2,14 @@ package com.mopub.adwidget;
 
 import android.view.View;
 
-import com.core.R;
-
-class Y22p2_ implements View.OnClickListener {
+class MenuActionClickListener implements View.OnClickListener {
     final l owner;
 
-    Y22p2_(l owner) {
+    MenuActionClickListener(l owner) {
         this.owner = owner;
     }
 
     public void onClick(View view) {
-        this.owner.findViewById(R.id.menuPanel).setVisibility(View.GONE);
         if (this.owner.listener != null) {
             this.owner.listener.onShow();
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class _1_6pp implements View.OnClickListener {
+class MenuCloseClickListener implements View.OnClickListener {
     final l owner;
 
-    _1_6pp(l owner) {
+    MenuCloseClickListener(l owner) {
         this.owner = owner;
     }
 

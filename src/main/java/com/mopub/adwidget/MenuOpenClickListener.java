@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class _$_$_1 implements View.OnClickListener {
+class MenuOpenClickListener implements View.OnClickListener {
     final l owner;
 
-    _$_$_1(l owner) {
+    MenuOpenClickListener(l owner) {
         this.owner = owner;
     }
 
