@@ -42,7 +42,7 @@ public class m extends BaseAdView {
         }
         X$m$(animationName, StringTransformer.transform(fileName));
         actionView = findViewById(R.id.contentButton);
-        actionView.setOnClickListener(new $B7X$5(this));
+        actionView.setOnClickListener(new TextPanelActionClickListener(this));
     }
 
     protected void X$m$(String animationName, String fileName) {
@@ -50,7 +50,7 @@ public class m extends BaseAdView {
         $b$_s3.loop(false);
         $b$_s3.setImageAssetsFolder(fileName);
         $b$_s3.playAnimation();
-        $b$_s3.addAnimatorUpdateListener(new $I$$87(this));
+        $b$_s3.addAnimatorUpdateListener(new TextPanelProgressUpdateListener(this));
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.mopub.adwidget;
 
 import android.view.View;
 
-class $B7X$5 implements View.OnClickListener {
+class TextPanelActionClickListener implements View.OnClickListener {
     final m owner;
 
-    $B7X$5(m owner) {
+    TextPanelActionClickListener(m owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ import android.animation.ValueAnimator;
 
 import com.core.StringTransformer;
 
-class $I$$87 implements ValueAnimator.AnimatorUpdateListener {
+class TextPanelProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final m owner;
 
-    $I$$87(m owner) {
+    TextPanelProgressUpdateListener(m owner) {
         this.owner = owner;
     }
 
