@@ -181,7 +181,7 @@ public class k extends BaseAdView {
         animatorSet.play(ObjectAnimator.ofFloat(_Xtl_, StringTransformer.transform(""), new float[]{width, initialX}))
                 .with(ObjectAnimator.ofFloat(_Xtl_, StringTransformer.transform(""), new float[]{sZ$I6W, initialY}));
         animatorSet.start();
-        animatorSet.addListener(new _338(this));
+        animatorSet.addListener(new MovingIconWobbleListener(this));
     }
 
     final void sWl3n$() {
@@ -194,7 +194,7 @@ public class k extends BaseAdView {
         animatorSet.setDuration(600L);
         animatorSet.play(moveLeft).with(moveDown);
         animatorSet.start();
-        animatorSet.addListener(new $784I7(this));
+        animatorSet.addListener(new MovingIconFlyListener(this));
     }
 
     @Override

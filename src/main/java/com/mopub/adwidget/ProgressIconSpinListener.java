@@ -5,10 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-class __48$_ extends AnimatorListenerAdapter {
-    final $784I7 owner;
+class ProgressIconSpinListener extends AnimatorListenerAdapter {
+    final MovingIconFlyListener owner;
 
-    __48$_($784I7 owner) {
+    ProgressIconSpinListener(MovingIconFlyListener owner) {
         this.owner = owner;
     }
 

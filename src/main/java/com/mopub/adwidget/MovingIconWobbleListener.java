@@ -7,10 +7,10 @@ import android.animation.ObjectAnimator;
 
 import com.core.StringTransformer;
 
-class _338 extends AnimatorListenerAdapter {
+class MovingIconWobbleListener extends AnimatorListenerAdapter {
     final k owner;
 
-    _338(k owner) {
+    MovingIconWobbleListener(k owner) {
         this.owner = owner;
     }
 

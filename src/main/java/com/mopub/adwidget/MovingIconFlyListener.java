@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.core.StringTransformer;
 
-class $784I7 extends AnimatorListenerAdapter {
+class MovingIconFlyListener extends AnimatorListenerAdapter {
     final k owner;
 
-    $784I7(k owner) {
+    MovingIconFlyListener(k owner) {
         this.owner = owner;
     }
 
@@ -29,6 +29,6 @@ class $784I7 extends AnimatorListenerAdapter {
         set.setDuration(300L);
         set.play(ObjectAnimator.ofFloat(this.owner._Xtl_, StringTransformer.transform("MA=="), new float[]{(float) startX, (float) targetX})).with(ObjectAnimator.ofFloat(this.owner._Xtl_, StringTransformer.transform("MQ=="), new float[]{this.owner._Xtl_.getY(), (float) targetY}));
         set.start();
-        set.addListener(new __48$_(this));
+        set.addListener(new ProgressIconSpinListener(this));
     }
 }
