@@ -89,11 +89,11 @@ public class k extends BaseAdView {
         Y$H33$ = (ImageView) findViewById(R.id.badgeIcon);
         __1n68 = (TextView) findViewById(R.id.timerText);
 
-        $__1Y.setOnClickListener(new tZ_8K(this));
-        findViewById(R.id.detailPanel).setOnClickListener(new b$544(this));
-        findViewById(R.id.dismissButton).setOnClickListener(new b$(this));
+        $__1Y.setOnClickListener(new IconCountdownDetailOpenClickListener(this));
+        findViewById(R.id.detailPanel).setOnClickListener(new IconCountdownPanelActionClickListener(this));
+        findViewById(R.id.dismissButton).setOnClickListener(new IconCountdownCloseClickListener(this));
         actionView = findViewById(R.id.actionButton);
-        actionView.setOnClickListener(new $KIBX(this));
+        actionView.setOnClickListener(new IconCountdownActionClickListener(this));
         adContainer = (ViewGroup) findViewById(R.id.adContainer);
         
         if (style == 0) {
@@ -130,7 +130,7 @@ public class k extends BaseAdView {
         $b$_s3.loop(false);
         $b$_s3.setImageAssetsFolder(text);
         $b$_s3.playAnimation();
-        $b$_s3.addAnimatorUpdateListener(new nr$4$_(this));
+        $b$_s3.addAnimatorUpdateListener(new IconCountdownProgressUpdateListener(this));
     }
 
     private void r$Bm3l() {
@@ -150,7 +150,7 @@ public class k extends BaseAdView {
     }
 
     private void rl4bbm() {
-        YI_l__ = new st2_$(this, 6000L, 60L);
+        YI_l__ = new IconCountdownTimer(this, 6000L, 60L);
         if (YI_l__ != null) YI_l__.start();
     }
 
@@ -162,7 +162,7 @@ public class k extends BaseAdView {
         Wm7aq6.add(m87YK$);
         Wm7aq6.add(_r3oHb);
         Xr66Jt = new AtomicBoolean(true);
-        handler.postDelayed(new oan1K5(this), 1000L);
+        handler.postDelayed(new IconRevealTask(this), 1000L);
     }
 
     private void s45737() {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class tZ_8K implements View.OnClickListener {
+class IconCountdownDetailOpenClickListener implements View.OnClickListener {
     final k owner;
 
-    tZ_8K(k view) {
+    IconCountdownDetailOpenClickListener(k view) {
         owner = view;
     }
     

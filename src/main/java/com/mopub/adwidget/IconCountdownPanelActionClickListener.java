@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class b$544 implements View.OnClickListener {
+class IconCountdownPanelActionClickListener implements View.OnClickListener {
     final k owner;
 
-    b$544(k owner) {
+    IconCountdownPanelActionClickListener(k owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.animation.ValueAnimator;
 import com.core.R;
 import com.core.StringTransformer;
 
-class nr$4$_ implements ValueAnimator.AnimatorUpdateListener {
+class IconCountdownProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final k owner;
 
-    nr$4$_(k view) {
+    IconCountdownProgressUpdateListener(k view) {
         owner = view;
     }
     

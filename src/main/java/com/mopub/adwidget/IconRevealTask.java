@@ -1,10 +1,10 @@
 package com.mopub.adwidget;
 
 /** Shows the icons of the countdown page one by one, a second apart, while the sequence runs. */
-class oan1K5 implements Runnable {
+class IconRevealTask implements Runnable {
     final k owner;
 
-    oan1K5(k view) {
+    IconRevealTask(k view) {
         owner = view;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class b$ implements View.OnClickListener {
+class IconCountdownCloseClickListener implements View.OnClickListener {
     final k owner;
 
-    b$(k owner) {
+    IconCountdownCloseClickListener(k owner) {
         this.owner = owner;
     }
 

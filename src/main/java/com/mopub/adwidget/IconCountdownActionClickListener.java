@@ -2,10 +2,10 @@ package com.mopub.adwidget;
 
 import android.view.View;
 
-class $KIBX implements View.OnClickListener {
+class IconCountdownActionClickListener implements View.OnClickListener {
     final k owner;
 
-    $KIBX(k owner) {
+    IconCountdownActionClickListener(k owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import android.os.CountDownTimer;
 import com.core.R;
 import com.core.StringTransformer;
 
-class st2_$ extends CountDownTimer {
+class IconCountdownTimer extends CountDownTimer {
     final k owner;
 
-    st2_$(k view, long millisInFuture, long countDownInterval) {
+    IconCountdownTimer(k view, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         owner = view;
     }
