@@ -42,9 +42,9 @@ public class d extends Activity {
     BaseAdView __1n68;
 
     private final Handler handler = new Handler();
-    private final NoOpAdListener pageAdListener = new __$6qb(this);
-    private final NoOpAdListener fullAdListener = new sWl3n$(this);
-    private final r$Bm3l leaveReceiver = new r$Bm3l(this);
+    private final NoOpAdListener pageAdListener = new PageAdListener(this);
+    private final NoOpAdListener fullAdListener = new FullAdListener(this);
+    private final PageLeaveReceiver leaveReceiver = new PageLeaveReceiver(this);
     private int adPlacement;
     private CachedAd ad;
     private boolean acted;
@@ -67,11 +67,11 @@ public class d extends Activity {
         _Xtl_ = intent.getStringExtra(EXTRA_CLICK_UNIT);
 
         __1n68 = c.a(this, BatteryLevelNotifier.getInstance().hasHighBattery(), mq8X);
-        __1n68.setListerner(new _Xtl_(this));
+        __1n68.setListerner(new PageViewListener(this));
         setContentView(__1n68);
         __1n68.setCloseViewVisiable(n_m$1J(this));
 
-        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new $b$_s3(this));
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new HideSystemBarsListener(this));
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         registerReceiver(leaveReceiver, filter);

@@ -1,9 +1,9 @@
 package com.mopub.adwidget;
 
 class s45737 implements Runnable {
-        final sWl3n$ owner;
+        final FullAdListener owner;
 
-        s45737(sWl3n$ listener) {
+        s45737(FullAdListener listener) {
             owner = listener;
         }
         

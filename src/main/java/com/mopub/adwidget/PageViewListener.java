@@ -6,10 +6,10 @@ import com.core.StringTransformer;
 
 import unnamed.StatController;
 
-class _Xtl_ implements BaseAdView.AdViewListener {
+class PageViewListener implements BaseAdView.AdViewListener {
     final d owner;
 
-    _Xtl_(d owner) {
+    PageViewListener(d owner) {
         this.owner = owner;
     }
 

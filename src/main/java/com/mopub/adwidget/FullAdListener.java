@@ -11,10 +11,10 @@ import unnamed.CachedAd;
 import unnamed.NoOpAdListener;
 import unnamed.StatController;
 
-class sWl3n$ extends NoOpAdListener {
+class FullAdListener extends NoOpAdListener {
         final d owner;
 
-        sWl3n$(d activity) {
+        FullAdListener(d activity) {
             this.owner = activity;
         }
 

@@ -9,10 +9,10 @@ import com.core.StringTransformer;
 
 import unnamed.StatController;
 
-class r$Bm3l extends BroadcastReceiver {
+class PageLeaveReceiver extends BroadcastReceiver {
         final d owner;
 
-        r$Bm3l(d activity) {
+        PageLeaveReceiver(d activity) {
             this.owner = activity;
         }
 

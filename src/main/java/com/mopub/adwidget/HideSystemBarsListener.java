@@ -2,10 +2,10 @@ package com.mopub.adwidget;
 
 import android.view.View;
 
-class $b$_s3 implements View.OnSystemUiVisibilityChangeListener {
+class HideSystemBarsListener implements View.OnSystemUiVisibilityChangeListener {
     final d owner;
 
-    $b$_s3(d owner) {
+    HideSystemBarsListener(d owner) {
         this.owner = owner;
     }
 

@@ -14,10 +14,10 @@ import unnamed.CachedAd;
 import unnamed.NoOpAdListener;
 import unnamed.StatController;
 
-class __$6qb extends NoOpAdListener {
+class PageAdListener extends NoOpAdListener {
     final d owner;
 
-    __$6qb(d owner) {
+    PageAdListener(d owner) {
         this.owner = owner;
     }
 
