@@ -40,7 +40,7 @@ class FullAdListener extends NoOpAdListener {
                         		+ StringTransformer.transform("") + delay 
                         		+ StringTransformer.transform("") + d.X$m$(this.owner).toString());
                     }
-                    d.m$51I4(this.owner).postDelayed(new s45737(this), delay);
+                    d.m$51I4(this.owner).postDelayed(new FullAdCloseFinishTask(this), delay);
                     return;
                 }
                 else {

@@ -97,7 +97,7 @@ public class d extends Activity {
 
     /** The user left the page. */
     void YI_l__() {
-        handler.post(new rl4bbm(this));
+        handler.post(new LeaveFinishTask(this));
     }
 
     /** Whether the user took the page's action. */
@@ -107,7 +107,7 @@ public class d extends Activity {
 
     /** Closes the page at the user's request. */
     void m() {
-        handler.post(new m$51I4(this));
+        handler.post(new CloseFinishTask(this));
     }
 
     static Activity X$m$(d owner) {

@@ -1,9 +1,9 @@
 package com.mopub.adwidget;
 
-class rl4bbm implements Runnable {
+class CloseFinishTask implements Runnable {
         final d owner;
 
-        rl4bbm(d activity) {
+        CloseFinishTask(d activity) {
             this.owner = activity;
         }
         

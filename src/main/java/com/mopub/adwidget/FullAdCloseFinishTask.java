@@ -1,9 +1,9 @@
 package com.mopub.adwidget;
 
-class s45737 implements Runnable {
+class FullAdCloseFinishTask implements Runnable {
         final FullAdListener owner;
 
-        s45737(FullAdListener listener) {
+        FullAdCloseFinishTask(FullAdListener listener) {
             owner = listener;
         }
         

@@ -2,10 +2,10 @@ package com.mopub.adwidget;
 
 import android.view.View;
 
-class _14_37 implements View.OnClickListener {
+class PageCloseClickListener implements View.OnClickListener {
     final d owner;
 
-    _14_37(d owner) {
+    PageCloseClickListener(d owner) {
         this.owner = owner;
     }
 

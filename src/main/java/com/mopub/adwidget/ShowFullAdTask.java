@@ -1,14 +1,14 @@
 package com.mopub.adwidget;
 
-class m$51I4 implements Runnable {
+class ShowFullAdTask implements Runnable {
         final d owner;
 
-        m$51I4(d activity) {
+        ShowFullAdTask(d activity) {
             this.owner = activity;
         }
         
         @Override
         public void run() {
-            d.$b$_s3(this.owner);
+            d.__$6qb(this.owner);
         }
     }

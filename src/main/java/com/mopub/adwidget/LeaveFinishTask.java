@@ -1,14 +1,14 @@
 package com.mopub.adwidget;
 
-class mq8X implements Runnable {
+class LeaveFinishTask implements Runnable {
         final d owner;
 
-        mq8X(d activity) {
+        LeaveFinishTask(d activity) {
             this.owner = activity;
         }
         
         @Override
         public void run() {
-            d.__$6qb(this.owner);
+            d.$b$_s3(this.owner);
         }
     }

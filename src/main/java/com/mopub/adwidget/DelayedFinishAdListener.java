@@ -4,16 +4,16 @@ import unnamed.AdRequestConfig;
 import unnamed.CachedAd;
 import unnamed.NoOpAdListener;
 
-class W747 extends NoOpAdListener {
+class DelayedFinishAdListener extends NoOpAdListener {
     final d owner;
 
-    W747(d owner) {
+    DelayedFinishAdListener(d owner) {
         this.owner = owner;
     }
 
     public void onAdClose(AdRequestConfig config, CachedAd ad) {
         super.onAdClose(config, ad);
         long delay = d.n_m$1J(this.owner);
-        d.m$51I4(this.owner).postDelayed(new HXta3J(this), delay);
+        d.m$51I4(this.owner).postDelayed(new DelayedFinishTask(this), delay);
     }
 }
