@@ -13,7 +13,7 @@ class DelayedFinishAdListener extends NoOpAdListener {
 
     public void onAdClose(AdRequestConfig config, CachedAd ad) {
         super.onAdClose(config, ad);
-        long delay = d.n_m$1J(this.owner);
-        d.m$51I4(this.owner).postDelayed(new DelayedFinishTask(this), delay);
+        long delay = d.getCloseDelay(this.owner);
+        d.getPageHandler(this.owner).postDelayed(new DelayedFinishTask(this), delay);
     }
 }

@@ -8,6 +8,6 @@ class DelayedFinishTask implements Runnable {
     }
 
     public void run() {
-        d.$b$_s3(this.owner.owner);
+        d.finishPage(this.owner.owner);
     }
 }

@@ -9,6 +9,6 @@ class FullAdCloseFinishTask implements Runnable {
         
         @Override
         public void run() {
-            d.$b$_s3(owner.owner);
+            d.finishPage(owner.owner);
         }
     }

@@ -20,54 +20,54 @@ class FullAdListener extends NoOpAdListener {
 
         @Override
         public void onAdClick(AdRequestConfig config, CachedAd response) {
-            if (!TextUtils.isEmpty(d.r$Bm3l(this.owner))) {
+            if (!TextUtils.isEmpty(d.getUnit(this.owner))) {
                 StatController.getInstance()
-                        .newEvent(d.r$Bm3l(this.owner))
-                        .put(StringTransformer.transform(""), owner.mq8X)
+                        .newEvent(d.getUnit(this.owner))
+                        .put(StringTransformer.transform(""), owner.placement)
                         .send();
             }
         }
 
         @Override
         public void onAdClose(AdRequestConfig config, CachedAd response) {
-            owner.$1Z_WX();
+            owner.removeAdListeners();
 
-            if (d.sWl3n$(this.owner)) {
-                if (owner.HXta3J) {
-                    long delay = d.n_m$1J(this.owner);
+            if (d.returnsAfterAd(this.owner)) {
+                if (owner.backAfterAd) {
+                    long delay = d.getCloseDelay(this.owner);
                     if (DebugLog.isEnabled()) {
-                    	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + owner.mq8X
+                    	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + owner.placement
                         		+ StringTransformer.transform("") + delay 
-                        		+ StringTransformer.transform("") + d.X$m$(this.owner).toString());
+                        		+ StringTransformer.transform("") + d.getActivity(this.owner).toString());
                     }
-                    d.m$51I4(this.owner).postDelayed(new FullAdCloseFinishTask(this), delay);
+                    d.getPageHandler(this.owner).postDelayed(new FullAdCloseFinishTask(this), delay);
                     return;
                 }
                 else {
                     if (DebugLog.isEnabled()) {
-                    	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + owner.mq8X + 
-                        		StringTransformer.transform("") + d.X$m$(this.owner).toString());
+                    	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + owner.placement + 
+                        		StringTransformer.transform("") + d.getActivity(this.owner).toString());
                     }
-                    com.mopub.mobileads.c.a(d.X$m$(this.owner), owner.r$Bm3l, owner.mq8X, 
-                            owner.s45737, owner._Xtl_);
+                    com.mopub.mobileads.c.a(d.getActivity(this.owner), owner.unit, owner.placement, 
+                            owner.showUnit, owner.clickUnit);
                 }
             }
             else {
                 if (DebugLog.isEnabled()) {
-                	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + owner.mq8X 
-                    		+ StringTransformer.transform("") + d.X$m$(this.owner).toString());
+                	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + owner.placement 
+                    		+ StringTransformer.transform("") + d.getActivity(this.owner).toString());
                 }
             }
 
-            d.X$m$(this.owner).finish();
+            d.getActivity(this.owner).finish();
         }
 
         @Override
         public void onAdShow(AdRequestConfig config, CachedAd response) {
-            if (!TextUtils.isEmpty(owner.Wm7aq6)) {
+            if (!TextUtils.isEmpty(owner.fullShowStat)) {
                 StatController.getInstance()
-                        .newEvent(owner.Wm7aq6)
-                        .put(StringTransformer.transform(""), owner.mq8X)
+                        .newEvent(owner.fullShowStat)
+                        .put(StringTransformer.transform(""), owner.placement)
                         .send();
             }
         }

@@ -9,6 +9,6 @@ class LeaveFinishTask implements Runnable {
         
         @Override
         public void run() {
-            d.$b$_s3(this.owner);
+            d.finishPage(this.owner);
         }
     }

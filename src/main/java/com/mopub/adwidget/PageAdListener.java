@@ -22,23 +22,23 @@ class PageAdListener extends NoOpAdListener {
     }
 
     public void onAdClick(AdRequestConfig config, CachedAd ad) {
-        if (!TextUtils.isEmpty(d.Y$H33$(this.owner))) {
-            StatController.getInstance().newEvent(d.Y$H33$(this.owner)).put(StringTransformer.transform(""), Integer.valueOf(this.owner.mq8X)).send();
+        if (!TextUtils.isEmpty(d.getClickUnit(this.owner))) {
+            StatController.getInstance().newEvent(d.getClickUnit(this.owner)).put(StringTransformer.transform(""), Integer.valueOf(this.owner.placement)).send();
         }
 
-        d.$b$_s3(this.owner);
+        d.finishPage(this.owner);
     }
 
     public void onAdFinish(boolean finished, AdRequestConfig config, CachedAd ad) {
-        d.X$m$(this.owner, ad);
-        ViewGroup container = this.owner.__1n68.getAdViewContainer();
-        AdContainerView adView = (AdContainerView) LayoutInflater.from(d.X$m$(this.owner)).inflate(R.layout.adContainerLayout, container, false);
-        adView.bindAd(d.$__1Y(this.owner), 0, container, 1, 1);
+        d.setAd(this.owner, ad);
+        ViewGroup container = this.owner.pageView.getAdViewContainer();
+        AdContainerView adView = (AdContainerView) LayoutInflater.from(d.getActivity(this.owner)).inflate(R.layout.adContainerLayout, container, false);
+        adView.bindAd(d.getAd(this.owner), 0, container, 1, 1);
     }
 
     public void onAdShow(AdRequestConfig config, CachedAd ad) {
-        if (!TextUtils.isEmpty(this.owner.Ylb$_)) {
-            StatController.getInstance().newEvent(this.owner.Ylb$_).put(StringTransformer.transform(""), Integer.valueOf(this.owner.mq8X)).send();
+        if (!TextUtils.isEmpty(this.owner.nativeShowStat)) {
+            StatController.getInstance().newEvent(this.owner.nativeShowStat).put(StringTransformer.transform(""), Integer.valueOf(this.owner.placement)).send();
         }
 
     }

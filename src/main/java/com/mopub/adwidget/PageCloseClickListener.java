@@ -10,8 +10,8 @@ class PageCloseClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (d.m87YK$(this.owner) != null) {
-            d.m87YK$(this.owner).m();
+        if (d.getPage(this.owner) != null) {
+            d.getPage(this.owner).close();
         }
 
     }

@@ -24,22 +24,22 @@ class PageLeaveReceiver extends BroadcastReceiver {
             }
 
             if (StringTransformer.transform("").equals(action)) {
-                if (!TextUtils.isEmpty(owner.Xr66Jt)) {
+                if (!TextUtils.isEmpty(owner.leaveStat)) {
                     StatController.getInstance()
-                            .newEvent(owner.Xr66Jt)
-                            .put(StringTransformer.transform(""), owner.mq8X)
+                            .newEvent(owner.leaveStat)
+                            .put(StringTransformer.transform(""), owner.placement)
                             .send();
                 }
 
-                if (owner.__1n68 != null && !owner.rl4bbm()) {
+                if (owner.pageView != null && !owner.hasActed()) {
                     c.c(StringTransformer.transform(""));
                 }
             }
 
-            d.X$m$(owner, true);
+            d.setLeft(owner, true);
 
-            if (!owner.$__1Y) {
-                owner.YI_l__();
+            if (!owner.keepOnLeave) {
+                owner.leave();
             }
         }
     }

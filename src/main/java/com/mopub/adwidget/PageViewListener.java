@@ -14,17 +14,17 @@ class PageViewListener implements BaseAdView.AdViewListener {
     }
 
     public void onClose() {
-        if (d.m87YK$(this.owner) != null) {
-            d.m87YK$(this.owner).m();
+        if (d.getPage(this.owner) != null) {
+            d.getPage(this.owner).close();
         }
 
     }
 
     public void onShow() {
-        if (!TextUtils.isEmpty(d.$1Z_WX(this.owner))) {
-            StatController.getInstance().newEvent(d.$1Z_WX(this.owner)).put(StringTransformer.transform(""), Integer.valueOf(this.owner.mq8X)).send();
+        if (!TextUtils.isEmpty(d.getShowUnit(this.owner))) {
+            StatController.getInstance().newEvent(d.getShowUnit(this.owner)).put(StringTransformer.transform(""), Integer.valueOf(this.owner.placement)).send();
         }
 
-        d.__$6qb(this.owner);
+        d.showFullAd(this.owner);
     }
 }

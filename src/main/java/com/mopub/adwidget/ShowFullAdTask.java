@@ -9,6 +9,6 @@ class ShowFullAdTask implements Runnable {
         
         @Override
         public void run() {
-            d.__$6qb(this.owner);
+            d.showFullAd(this.owner);
         }
     }

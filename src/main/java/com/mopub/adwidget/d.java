@@ -26,20 +26,20 @@ public class d extends Activity {
     private static boolean showing;
 
     /** The page's placement. */
-    int mq8X;
+    int placement;
     /** Stat unit ids: the native ad shown, the full ad shown, the page left (none configured). */
-    String Ylb$_;
-    String Wm7aq6;
-    String Xr66Jt;
+    String nativeShowStat;
+    String fullShowStat;
+    String leaveStat;
     /** Unit ids the page was opened with, handed on when it opens again. */
-    String r$Bm3l;
-    String s45737;
-    String _Xtl_;
+    String unit;
+    String showUnit;
+    String clickUnit;
     /** Back to the page after the full ad, closing it after the delay, instead of opening it again. */
-    boolean HXta3J;
+    boolean backAfterAd;
     /** Keep the page when the user leaves it. */
-    boolean $__1Y;
-    BaseAdView __1n68;
+    boolean keepOnLeave;
+    BaseAdView pageView;
 
     private final Handler handler = new Handler();
     private final NoOpAdListener pageAdListener = new PageAdListener(this);
@@ -58,26 +58,26 @@ public class d extends Activity {
         super.onCreate(savedInstanceState);
         showing = true;
         Intent intent = getIntent();
-        mq8X = intent.getIntExtra(EXTRA_PLACEMENT, 0);
+        placement = intent.getIntExtra(EXTRA_PLACEMENT, 0);
         // The full ad's placement follows the page's (22003/22004, 22012/22013...).
-        adPlacement = mq8X + 1;
-        HXta3J = intent.getBooleanExtra(EXTRA_BACK, false);
-        r$Bm3l = intent.getStringExtra(EXTRA_UNIT);
-        s45737 = intent.getStringExtra(EXTRA_SHOW_UNIT);
-        _Xtl_ = intent.getStringExtra(EXTRA_CLICK_UNIT);
+        adPlacement = placement + 1;
+        backAfterAd = intent.getBooleanExtra(EXTRA_BACK, false);
+        unit = intent.getStringExtra(EXTRA_UNIT);
+        showUnit = intent.getStringExtra(EXTRA_SHOW_UNIT);
+        clickUnit = intent.getStringExtra(EXTRA_CLICK_UNIT);
 
-        __1n68 = c.a(this, BatteryLevelNotifier.getInstance().hasHighBattery(), mq8X);
-        __1n68.setListerner(new PageViewListener(this));
-        setContentView(__1n68);
-        __1n68.setCloseViewVisiable(n_m$1J(this));
+        pageView = c.a(this, BatteryLevelNotifier.getInstance().hasHighBattery(), placement);
+        pageView.setListerner(new PageViewListener(this));
+        setContentView(pageView);
+        pageView.setCloseViewVisiable(getCloseDelay(this));
 
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new HideSystemBarsListener(this));
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         registerReceiver(leaveReceiver, filter);
 
-        AdManager.getInstance().registerRewardListener(mq8X, pageAdListener);
-        AdManager.getInstance().preload(mq8X);
+        AdManager.getInstance().registerRewardListener(placement, pageAdListener);
+        AdManager.getInstance().preload(placement);
     }
 
     @Override
@@ -86,48 +86,48 @@ public class d extends Activity {
         showing = false;
         unregisterReceiver(leaveReceiver);
         handler.removeCallbacksAndMessages(null);
-        $1Z_WX();
+        removeAdListeners();
     }
 
     /** Drops the page's ad listeners. */
-    void $1Z_WX() {
-        AdManager.getInstance().removeListener(mq8X, pageAdListener);
+    void removeAdListeners() {
+        AdManager.getInstance().removeListener(placement, pageAdListener);
         AdManager.getInstance().removeListener(adPlacement, fullAdListener);
     }
 
     /** The user left the page. */
-    void YI_l__() {
+    void leave() {
         handler.post(new LeaveFinishTask(this));
     }
 
     /** Whether the user took the page's action. */
-    boolean rl4bbm() {
+    boolean hasActed() {
         return acted;
     }
 
     /** Closes the page at the user's request. */
-    void m() {
+    void close() {
         handler.post(new CloseFinishTask(this));
     }
 
-    static Activity X$m$(d owner) {
+    static Activity getActivity(d owner) {
         return owner;
     }
 
-    static long n_m$1J(d owner) {
+    static long getCloseDelay(d owner) {
         return c.d(owner);
     }
 
-    static Handler m$51I4(d owner) {
+    static Handler getPageHandler(d owner) {
         return owner.handler;
     }
 
-    static void $b$_s3(d owner) {
+    static void finishPage(d owner) {
         owner.finish();
     }
 
     /** The page's action: shows the full-screen ad; without one ready the page closes. */
-    static void __$6qb(d owner) {
+    static void showFullAd(d owner) {
         owner.acted = true;
         AdManager.getInstance().registerRewardListener(owner.adPlacement, owner.fullAdListener);
         if (!AdManager.getInstance().showIfReady(owner.adPlacement, owner)) {
@@ -135,35 +135,35 @@ public class d extends Activity {
         }
     }
 
-    static boolean sWl3n$(d owner) {
+    static boolean returnsAfterAd(d owner) {
         return c.b(owner);
     }
 
-    static String r$Bm3l(d owner) {
-        return owner.r$Bm3l;
+    static String getUnit(d owner) {
+        return owner.unit;
     }
 
-    static String $1Z_WX(d owner) {
-        return owner.s45737;
+    static String getShowUnit(d owner) {
+        return owner.showUnit;
     }
 
-    static String Y$H33$(d owner) {
-        return owner._Xtl_;
+    static String getClickUnit(d owner) {
+        return owner.clickUnit;
     }
 
-    static CachedAd $__1Y(d owner) {
+    static CachedAd getAd(d owner) {
         return owner.ad;
     }
 
-    static d m87YK$(d owner) {
+    static d getPage(d owner) {
         return owner;
     }
 
-    static boolean X$m$(d owner, boolean left) {
+    static boolean setLeft(d owner, boolean left) {
         return left;
     }
 
-    static CachedAd X$m$(d owner, CachedAd ad) {
+    static CachedAd setAd(d owner, CachedAd ad) {
         owner.ad = ad;
         return ad;
     }
