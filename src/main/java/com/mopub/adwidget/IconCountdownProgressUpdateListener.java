@@ -16,14 +16,14 @@ class IconCountdownProgressUpdateListener implements ValueAnimator.AnimatorUpdat
     public void onAnimationUpdate(ValueAnimator animator) {
         float progress = (Float) animator.getAnimatedValue();
         if (progress >= 0.8) {
-            if (!owner.X$m$) {
-                owner.X$m$ = true;
-                k.n_m$1J(owner);
+            if (!owner.finished) {
+                owner.finished = true;
+                k.setRandomCount(owner);
             }
         }
         else {
             int remaining = (int) (progress * 125.0F);
-            k.$b$_s3(owner).setText(owner.getResources().getString(R.string.progressLabel) + " " + remaining + StringTransformer.transform("TQ=="));
+            k.getTimerText(owner).setText(owner.getResources().getString(R.string.progressLabel) + " " + remaining + StringTransformer.transform("TQ=="));
         }
     }
 }

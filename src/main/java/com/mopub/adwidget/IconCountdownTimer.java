@@ -17,16 +17,16 @@ class IconCountdownTimer extends CountDownTimer {
     @Override
     @SuppressLint({"StringFormatMatches", "SetTextI18n"})
     public void onFinish() {
-        k.X$m$(owner, 0);
-        k.n_m$1J(owner);
-        owner.sWl3n$();
+        k.setProgressCount(owner, 0);
+        k.setRandomCount(owner);
+        owner.startIconFly();
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Update the text with the current number
-        k.X$m$(owner, owner.IbY + 1);
-        k.$b$_s3(owner).setText(owner.getResources().getString(R.string.progressLabel) + " "
-                        + owner.IbY + StringTransformer.transform("TQ=="));
+        k.setProgressCount(owner, owner.progressCount + 1);
+        k.getTimerText(owner).setText(owner.getResources().getString(R.string.progressLabel) + " "
+                        + owner.progressCount + StringTransformer.transform("TQ=="));
     }
 }

@@ -10,12 +10,12 @@ class IconRevealTask implements Runnable {
 
     @Override
     public void run() {
-        if (!k.m$51I4(owner).get()) {
+        if (!k.getRevealRunning(owner).get()) {
             return;
         }
-        int index = k.r$Bm3l(owner).getAndIncrement();
-        if (index < owner.Wm7aq6.size()) {
-            owner.Wm7aq6.get(index).setVisibility(android.view.View.VISIBLE);
+        int index = k.getRevealIndex(owner).getAndIncrement();
+        if (index < owner.revealIcons.size()) {
+            owner.revealIcons.get(index).setVisibility(android.view.View.VISIBLE);
             owner.handler.postDelayed(this, 1000L);
         }
     }

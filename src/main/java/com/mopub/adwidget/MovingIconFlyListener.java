@@ -16,18 +16,18 @@ class MovingIconFlyListener extends AnimatorListenerAdapter {
     }
 
     public void onAnimationEnd(Animator animator) {
-        if (k.sWl3n$(this.owner) != null) {
-            k.sWl3n$(this.owner).cancel();
+        if (k.getWobbleAnimator(this.owner) != null) {
+            k.getWobbleAnimator(this.owner).cancel();
         }
 
-        this.owner._Xtl_.setVisibility(View.VISIBLE);
-        this.owner._Xtl_.measure(0, 0);
+        this.owner.movingIcon.setVisibility(View.VISIBLE);
+        this.owner.movingIcon.measure(0, 0);
         AnimatorSet set = new AnimatorSet();
-        int startX = (int) this.owner._Xtl_.getX();
-        int targetX = k.X$m$(this.owner) / 2 + this.owner.sZ$I6W / 2 - com.mopub.mobileads.f.a(this.owner.getContext(), 32.0F);
+        int startX = (int) this.owner.movingIcon.getX();
+        int targetX = k.getAreaWidth(this.owner) / 2 + this.owner.areaHeight / 2 - com.mopub.mobileads.f.a(this.owner.getContext(), 32.0F);
         int targetY = 0 - com.mopub.mobileads.f.a(this.owner.getContext(), 32.0F);
         set.setDuration(300L);
-        set.play(ObjectAnimator.ofFloat(this.owner._Xtl_, StringTransformer.transform("MA=="), new float[]{(float) startX, (float) targetX})).with(ObjectAnimator.ofFloat(this.owner._Xtl_, StringTransformer.transform("MQ=="), new float[]{this.owner._Xtl_.getY(), (float) targetY}));
+        set.play(ObjectAnimator.ofFloat(this.owner.movingIcon, StringTransformer.transform("MA=="), new float[]{(float) startX, (float) targetX})).with(ObjectAnimator.ofFloat(this.owner.movingIcon, StringTransformer.transform("MQ=="), new float[]{this.owner.movingIcon.getY(), (float) targetY}));
         set.start();
         set.addListener(new ProgressIconSpinListener(this));
     }

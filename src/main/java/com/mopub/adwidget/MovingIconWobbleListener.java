@@ -15,16 +15,16 @@ class MovingIconWobbleListener extends AnimatorListenerAdapter {
     }
 
     public void onAnimationEnd(Animator animator) {
-        float x = this.owner._Xtl_.getX();
-        float y = this.owner._Xtl_.getY();
-        k.X$m$(this.owner, new AnimatorSet());
-        k.sWl3n$(this.owner).setDuration(300L);
+        float x = this.owner.movingIcon.getX();
+        float y = this.owner.movingIcon.getY();
+        k.setWobbleAnimator(this.owner, new AnimatorSet());
+        k.getWobbleAnimator(this.owner).setDuration(300L);
         // Both animators repeat endlessly around the current position
-        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(this.owner._Xtl_, StringTransformer.transform(""), new float[]{x, x - 10.0F, x, x + 10.0F, x + 5.0F});
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(this.owner.movingIcon, StringTransformer.transform(""), new float[]{x, x - 10.0F, x, x + 10.0F, x + 5.0F});
         xAnimator.setRepeatCount(-1);
-        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(this.owner._Xtl_, StringTransformer.transform(""), new float[]{y, y - 10.0F, y, y + 10.0F, y + 5.0F});
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(this.owner.movingIcon, StringTransformer.transform(""), new float[]{y, y - 10.0F, y, y + 10.0F, y + 5.0F});
         yAnimator.setRepeatCount(-1);
-        k.sWl3n$(this.owner).play(xAnimator).with(yAnimator);
-        k.sWl3n$(this.owner).start();
+        k.getWobbleAnimator(this.owner).play(xAnimator).with(yAnimator);
+        k.getWobbleAnimator(this.owner).start();
     }
 }

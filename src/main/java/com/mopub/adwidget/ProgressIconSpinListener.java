@@ -14,9 +14,9 @@ class ProgressIconSpinListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator anim) {
-        this.owner.owner._Xtl_.setVisibility(8);
-        this.owner.owner._14_37_2.setVisibility(0);
-        ObjectAnimator.ofFloat(this.owner.owner._14_37_2, View.ROTATION_Y, new float[]{0.0f, 360.0f}).setDuration(1000).start();
-        k.m$51I4(this.owner.owner).set(false);
+        this.owner.owner.movingIcon.setVisibility(8);
+        this.owner.owner.progressIcon.setVisibility(0);
+        ObjectAnimator.ofFloat(this.owner.owner.progressIcon, View.ROTATION_Y, new float[]{0.0f, 360.0f}).setDuration(1000).start();
+        k.getRevealRunning(this.owner.owner).set(false);
     }
 }
