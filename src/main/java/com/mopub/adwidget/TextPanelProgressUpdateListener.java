@@ -14,10 +14,10 @@ class TextPanelProgressUpdateListener implements ValueAnimator.AnimatorUpdateLis
     public void onAnimationUpdate(ValueAnimator animator) {
         float progress = ((Float) animator.getAnimatedValue()).floatValue();
         if ((double) progress >= 0.9D) {
-            this.owner.n_m$1J.setText(m.X$m$(this.owner));
+            this.owner.descriptionView.setText(m.getDoneMessage(this.owner));
         } else {
-            m.X$m$(this.owner, m.n_m$1J(this.owner).replace(StringTransformer.transform("WA=="), String.valueOf((int) (progress * 110.0F))));
-            this.owner.n_m$1J.setText(m.$b$_s3(this.owner));
+            m.setProgressText(this.owner, m.getProgressTemplate(this.owner).replace(StringTransformer.transform("WA=="), String.valueOf((int) (progress * 110.0F))));
+            this.owner.descriptionView.setText(m.getProgressText(this.owner));
         }
 
     }
