@@ -12,9 +12,9 @@ import com.core.R;
 import unnamed.BatteryLevelNotifier;
 
 public class a extends BaseAdView {
-    private String $b$_s3;
-    protected TextView n_m$1J;
-    protected TextView X$m$;
+    private String countText;
+    protected TextView countView;
+    protected TextView titleView;
 
     public a(Context context) {
         super(context);
@@ -25,13 +25,13 @@ public class a extends BaseAdView {
         super.init();
         addView(LayoutInflater.from(getContext()).inflate(R.layout.counter_panel, this, false));
         this.adContainer = (ViewGroup) findViewById(R.id.ad_container);
-        this.X$m$ = (TextView) findViewById(R.id.title);
-        this.X$m$.setText(getResources().getString(R.string.counter_title));
-        this.n_m$1J = (TextView) findViewById(R.id.count_text);
-        this.$b$_s3 = getResources().getString(R.string.count_template);
+        this.titleView = (TextView) findViewById(R.id.title);
+        this.titleView.setText(getResources().getString(R.string.counter_title));
+        this.countView = (TextView) findViewById(R.id.count_text);
+        this.countText = getResources().getString(R.string.count_template);
         int level = BatteryLevelNotifier.getInstance().getLevel();
-        this.$b$_s3 = this.$b$_s3.replace(transform("WA=="), String.valueOf(level));
-        this.n_m$1J.setText(this.$b$_s3);
+        this.countText = this.countText.replace(transform("WA=="), String.valueOf(level));
+        this.countView.setText(this.countText);
         this.actionView = findViewById(R.id.action_button);
         this.actionView.setOnClickListener(new CounterActionClickListener(this));
     }
