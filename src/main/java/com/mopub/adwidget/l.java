@@ -13,11 +13,11 @@ public class l extends BaseAdView {
     @Override
     protected void init() {
         super.init();
-        addView(LayoutInflater.from(getContext()).inflate(n_m$1J(), this, false));
-        m$51I4();
+        addView(LayoutInflater.from(getContext()).inflate(getLayoutId(), this, false));
+        bindViews();
     }
 
-    protected int n_m$1J() {
+    protected int getLayoutId() {
         int layoutRes;
         switch (style) {
             case 1: {
@@ -36,7 +36,7 @@ public class l extends BaseAdView {
         return layoutRes;
     }
 
-    private void m$51I4() {
+    private void bindViews() {
         findViewById(R.id.okButton).setOnClickListener(new MenuOpenClickListener(this));
         findViewById(R.id.secondaryButton).setOnClickListener(new MenuPanelActionClickListener(this));
         findViewById(R.id.tertiaryButton).setOnClickListener(new MenuCloseClickListener(this));
