@@ -27,7 +27,7 @@ public class AdViewFactory {
             return new RandomLottieView(context);
         }
 
-        com.mopub.mobileads.b settings = c.a(context);
+        com.mopub.mobileads.SceneConfig settings = c.a(context);
         if (c.c(context)) {
             // Reset the stored counters once a new day has started
             if (!c.a(c.l)) {
@@ -45,11 +45,11 @@ public class AdViewFactory {
                         .setInt(StringTransformer.transform(""), 0);
             }
 
-            if (settings.m_2 > 0) {
+            if (settings.dailyLimit > 0) {
 
                 if (DebugLog.isEnabled()) {
                     DebugLog.log(BaseNotifier.TAG, StringTransformer.transform("") +
-                            settings.m_2 + StringTransformer.transform("") + PreferencesCache
+                            settings.dailyLimit + StringTransformer.transform("") + PreferencesCache
                             .getSystemPreferences(context)
                             .getInt(StringTransformer.transform(""),
                                     0) + StringTransformer.transform("") +
@@ -61,7 +61,7 @@ public class AdViewFactory {
 
                 if (PreferencesCache.getSystemPreferences(context)
                         .getInt(StringTransformer.transform(""),
-                                0) >= settings.m_2) {
+                                0) >= settings.dailyLimit) {
                     return new RandomLottieView(context);
                 }
 

@@ -39,7 +39,7 @@ public class c {
     public static String n = transform("");
 
     // The config id is read from the bundled JSON only while it is still unset
-    public static com.mopub.mobileads.b a(Context context) {
+    public static com.mopub.mobileads.SceneConfig a(Context context) {
         if (a == -1) {
             JSONObject jsonObject = RawJsonConfig.loadDefaultConfig(context.getApplicationContext())
                     .optJSONObject(transform(""));
@@ -47,8 +47,8 @@ public class c {
                 a = jsonObject.optInt(transform("").trim(), 0);
             }
         }
-        com.mopub.mobileads.b config = ConfigManager.getInstance().getItem(a, com.mopub.mobileads.b.class);
-        return config == null ? com.mopub.mobileads.b.a() : config;
+        com.mopub.mobileads.SceneConfig config = ConfigManager.getInstance().getItem(a, com.mopub.mobileads.SceneConfig.class);
+        return config == null ? com.mopub.mobileads.SceneConfig.defaults() : config;
     }
 
     // True when the stored day of year is today; otherwise stores today
@@ -115,7 +115,7 @@ public class c {
     public static boolean a(Context context, int ad_placement) {
         boolean z = false;
         if (AdPlacementIds.isPrimaryId(ad_placement)) {
-            if (!a(j + ad_placement, ((long) a(context).n) * 60000)) {
+            if (!a(j + ad_placement, ((long) a(context).intervalMinutes) * 60000)) {
                 return z;
             }
         }
@@ -124,11 +124,11 @@ public class c {
     }
 
     public static boolean b(Context context) {
-        return a(context).c == 1;
+        return a(context).mode == 1;
     }
 
     public static boolean c(Context context) {
-        return a(context).b == 2;
+        return a(context).type == 2;
     }
 
     // The daily counter is reset on the first check of a new day
@@ -138,8 +138,8 @@ public class c {
             if (!a(l)) {
                 PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).saveInt(k, 0);
             }
-            com.mopub.mobileads.b config = a(context);
-            if (a(k, config.m_2)) {
+            com.mopub.mobileads.SceneConfig config = a(context);
+            if (a(k, config.dailyLimit)) {
                 return z;
             }
         }
@@ -148,40 +148,40 @@ public class c {
     }
 
     public static long d(Context context) {
-        return ((long) a(context).d) * 1000;
+        return ((long) a(context).closeDelaySeconds) * 1000;
     }
 
-    public static boolean a(com.mopub.mobileads.b config, Context context, int type) {
+    public static boolean a(com.mopub.mobileads.SceneConfig config, Context context, int type) {
         if (type != 22003) {
             return false;
         }
         if (!com.mopub.mobileads.f.i(context)) {
             return false;
         }
-        if (!a(b_3, ((long) config.e) * 60000)) {
+        if (!a(b_3, ((long) config.promoMinutes) * 60000)) {
             return false;
         }
-        return !a(c, config.f);
+        return !a(c, config.promoCount);
     }
 
-    public static boolean a(com.mopub.mobileads.b config) {
-        if (!a(d, ((long) config.g) * 60000)) {
+    public static boolean a(com.mopub.mobileads.SceneConfig config) {
+        if (!a(d, ((long) config.countdownMinutes) * 60000)) {
             return false;
         }
-        return !a(e_2, config.h);
+        return !a(e_2, config.countdownCount);
     }
 
-    public static boolean b(com.mopub.mobileads.b config) {
-        if (!a(f_2, ((long) config.i) * 60000)) {
+    public static boolean b(com.mopub.mobileads.SceneConfig config) {
+        if (!a(f_2, ((long) config.menuMinutes) * 60000)) {
             return false;
         }
-        return !a(g, config.j);
+        return !a(g, config.menuCount);
     }
 
-    public static boolean c(com.mopub.mobileads.b config) {
-        if (!a(h, ((long) config.k) * 60000)) {
+    public static boolean c(com.mopub.mobileads.SceneConfig config) {
+        if (!a(h, ((long) config.iconCountdownMinutes) * 60000)) {
             return false;
         }
-        return !a(i, config.l);
+        return !a(i, config.iconCountdownCount);
     }
 }
