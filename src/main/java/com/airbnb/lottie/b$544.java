@@ -6,6 +6,6 @@ public final class b$544 {
     }
 
     public static void X$m$() {
-        com.mopub.adwidget.c.a(com.facebook.internal.X$m$.n_m$1J());
+        com.mopub.adwidget.SceneRules.getConfig(com.facebook.internal.X$m$.n_m$1J());
     }
 }

@@ -27,10 +27,10 @@ public class AdViewFactory {
             return new RandomLottieView(context);
         }
 
-        com.mopub.mobileads.SceneConfig settings = c.a(context);
-        if (c.c(context)) {
+        com.mopub.mobileads.SceneConfig settings = SceneRules.getConfig(context);
+        if (SceneRules.isCappedType(context)) {
             // Reset the stored counters once a new day has started
-            if (!c.a(c.l)) {
+            if (!SceneRules.isSameDay(SceneRules.DAY_KEY)) {
                 PreferencesCache.getSystemPreferences(context)
                         .setInt(StringTransformer.transform(""), 0);
                 PreferencesCache.getSystemPreferences(context)
@@ -66,13 +66,13 @@ public class AdViewFactory {
                 }
 
             }
-            if (c.a(settings, context, placementId)) {
+            if (SceneRules.canShowPromo(settings, context, placementId)) {
                 return new PromoTextView(context);
-            } else if (c.a(settings)) {
+            } else if (SceneRules.canShowCountdown(settings)) {
                 return new CountdownView(context);
-            } else if (c.b(settings)) {
+            } else if (SceneRules.canShowMenu(settings)) {
                 return new l(context);
-            } else if (c.c(settings)) {
+            } else if (SceneRules.canShowIconCountdown(settings)) {
                 return new k(context);
             } else {
                 return new l(context);

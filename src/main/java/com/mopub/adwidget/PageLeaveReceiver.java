@@ -32,7 +32,7 @@ class PageLeaveReceiver extends BroadcastReceiver {
                 }
 
                 if (owner.pageView != null && !owner.hasActed()) {
-                    c.c(StringTransformer.transform(""));
+                    SceneRules.incrementCount(StringTransformer.transform(""));
                 }
             }
 

@@ -66,7 +66,7 @@ public class d extends Activity {
         showUnit = intent.getStringExtra(EXTRA_SHOW_UNIT);
         clickUnit = intent.getStringExtra(EXTRA_CLICK_UNIT);
 
-        pageView = c.a(this, BatteryLevelNotifier.getInstance().hasHighBattery(), placement);
+        pageView = SceneRules.createView(this, BatteryLevelNotifier.getInstance().hasHighBattery(), placement);
         pageView.setListerner(new PageViewListener(this));
         setContentView(pageView);
         pageView.setCloseViewVisiable(getCloseDelay(this));
@@ -115,7 +115,7 @@ public class d extends Activity {
     }
 
     static long getCloseDelay(d owner) {
-        return c.d(owner);
+        return SceneRules.getCloseDelay(owner);
     }
 
     static Handler getPageHandler(d owner) {
@@ -136,7 +136,7 @@ public class d extends Activity {
     }
 
     static boolean returnsAfterAd(d owner) {
-        return c.b(owner);
+        return SceneRules.returnsAfterAd(owner);
     }
 
     static String getUnit(d owner) {

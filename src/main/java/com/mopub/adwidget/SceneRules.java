@@ -16,43 +16,43 @@ import unnamed.AdPlacementIds;
 import unnamed.BaseNotifier;
 import unnamed.ConfigManager;
 
-public class c {
+public class SceneRules {
 
-    public static BaseAdView a(Context context, boolean isSuccess, int ad_placement) {
+    public static BaseAdView createView(Context context, boolean isSuccess, int ad_placement) {
         return AdViewFactory.createView(context, isSuccess, ad_placement);
     }
 
-    public static final String e_2 = transform("");
-    public static final String d = transform("");
-    public static final String k = transform("");
-    public static final String l = transform("");
-    public static final String c = transform("");
-    public static final String b_3 = transform("");
-    public static final String i = transform("");
-    public static final String h = transform("");
+    public static final String COUNTDOWN_COUNT_KEY = transform("");
+    public static final String COUNTDOWN_TIME_KEY = transform("");
+    public static final String DAILY_COUNT_KEY = transform("");
+    public static final String DAY_KEY = transform("");
+    public static final String PROMO_COUNT_KEY = transform("");
+    public static final String PROMO_TIME_KEY = transform("");
+    public static final String ICON_COUNTDOWN_COUNT_KEY = transform("");
+    public static final String ICON_COUNTDOWN_TIME_KEY = transform("");
     public static final String m_2 = transform("");
-    public static final String j = transform("");
-    public static final String g = transform("");
-    public static final String f_2 = transform("");
+    public static final String LAST_SHOW_KEY = transform("");
+    public static final String MENU_COUNT_KEY = transform("");
+    public static final String MENU_TIME_KEY = transform("");
 
-    public static int a = -1;
+    public static int configIndex = -1;
     public static String n = transform("");
 
     // The config id is read from the bundled JSON only while it is still unset
-    public static com.mopub.mobileads.SceneConfig a(Context context) {
-        if (a == -1) {
+    public static com.mopub.mobileads.SceneConfig getConfig(Context context) {
+        if (configIndex == -1) {
             JSONObject jsonObject = RawJsonConfig.loadDefaultConfig(context.getApplicationContext())
                     .optJSONObject(transform(""));
             if (jsonObject != null) {
-                a = jsonObject.optInt(transform("").trim(), 0);
+                configIndex = jsonObject.optInt(transform("").trim(), 0);
             }
         }
-        com.mopub.mobileads.SceneConfig config = ConfigManager.getInstance().getItem(a, com.mopub.mobileads.SceneConfig.class);
+        com.mopub.mobileads.SceneConfig config = ConfigManager.getInstance().getItem(configIndex, com.mopub.mobileads.SceneConfig.class);
         return config == null ? com.mopub.mobileads.SceneConfig.defaults() : config;
     }
 
     // True when the stored day of year is today; otherwise stores today
-    public static boolean a(String key) {
+    public static boolean isSameDay(String key) {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         if (today == PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).getInt(key, -1)) {
             return true;
@@ -62,7 +62,7 @@ public class c {
     }
 
     // True when more than intervalMs has passed since the stored time, in either direction
-    public static boolean a(String key, long intervalMs) {
+    public static boolean hasIntervalPassed(String key, long intervalMs) {
         long currentTime = System.currentTimeMillis();
         long last_show_time = PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).getLong(key, 0L);
         long interval = currentTime - last_show_time;
@@ -83,7 +83,7 @@ public class c {
     }
 
     // True once the stored count has reached the limit
-    public static boolean a(String key, int limit) {
+    public static boolean hasReachedLimit(String key, int limit) {
         int count = PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).getInt(key, 0);
         if (count < limit) {
             return false;
@@ -97,25 +97,25 @@ public class c {
         return true;
     }
 
-    public static void b(String key) {
+    public static void saveTime(String key) {
         PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).putLong(key, System.currentTimeMillis());
     }
 
-    public static void c(String key) {
+    public static void incrementCount(String key) {
         PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).putInt(key, PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).getInt(key, 0) + 1);
     }
 
-    public static void a(int ad_placement) {
+    public static void recordShow(int ad_placement) {
         if (AdPlacementIds.isPrimaryId(ad_placement)) {
-            b(j + ad_placement);
-            c(k);
+            saveTime(LAST_SHOW_KEY + ad_placement);
+            incrementCount(DAILY_COUNT_KEY);
         }
     }
 
-    public static boolean a(Context context, int ad_placement) {
+    public static boolean isIntervalPassed(Context context, int ad_placement) {
         boolean z = false;
         if (AdPlacementIds.isPrimaryId(ad_placement)) {
-            if (!a(j + ad_placement, ((long) a(context).intervalMinutes) * 60000)) {
+            if (!hasIntervalPassed(LAST_SHOW_KEY + ad_placement, ((long) getConfig(context).intervalMinutes) * 60000)) {
                 return z;
             }
         }
@@ -123,23 +123,23 @@ public class c {
         return z;
     }
 
-    public static boolean b(Context context) {
-        return a(context).mode == 1;
+    public static boolean returnsAfterAd(Context context) {
+        return getConfig(context).mode == 1;
     }
 
-    public static boolean c(Context context) {
-        return a(context).type == 2;
+    public static boolean isCappedType(Context context) {
+        return getConfig(context).type == 2;
     }
 
     // The daily counter is reset on the first check of a new day
-    public static boolean b(Context context, int ad_placement) {
+    public static boolean isUnderDailyLimit(Context context, int ad_placement) {
         boolean z = false;
         if (AdPlacementIds.isPrimaryId(ad_placement)) {
-            if (!a(l)) {
-                PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).saveInt(k, 0);
+            if (!isSameDay(DAY_KEY)) {
+                PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).saveInt(DAILY_COUNT_KEY, 0);
             }
-            com.mopub.mobileads.SceneConfig config = a(context);
-            if (a(k, config.dailyLimit)) {
+            com.mopub.mobileads.SceneConfig config = getConfig(context);
+            if (hasReachedLimit(DAILY_COUNT_KEY, config.dailyLimit)) {
                 return z;
             }
         }
@@ -147,41 +147,41 @@ public class c {
         return z;
     }
 
-    public static long d(Context context) {
-        return ((long) a(context).closeDelaySeconds) * 1000;
+    public static long getCloseDelay(Context context) {
+        return ((long) getConfig(context).closeDelaySeconds) * 1000;
     }
 
-    public static boolean a(com.mopub.mobileads.SceneConfig config, Context context, int type) {
+    public static boolean canShowPromo(com.mopub.mobileads.SceneConfig config, Context context, int type) {
         if (type != 22003) {
             return false;
         }
         if (!com.mopub.mobileads.f.i(context)) {
             return false;
         }
-        if (!a(b_3, ((long) config.promoMinutes) * 60000)) {
+        if (!hasIntervalPassed(PROMO_TIME_KEY, ((long) config.promoMinutes) * 60000)) {
             return false;
         }
-        return !a(c, config.promoCount);
+        return !hasReachedLimit(PROMO_COUNT_KEY, config.promoCount);
     }
 
-    public static boolean a(com.mopub.mobileads.SceneConfig config) {
-        if (!a(d, ((long) config.countdownMinutes) * 60000)) {
+    public static boolean canShowCountdown(com.mopub.mobileads.SceneConfig config) {
+        if (!hasIntervalPassed(COUNTDOWN_TIME_KEY, ((long) config.countdownMinutes) * 60000)) {
             return false;
         }
-        return !a(e_2, config.countdownCount);
+        return !hasReachedLimit(COUNTDOWN_COUNT_KEY, config.countdownCount);
     }
 
-    public static boolean b(com.mopub.mobileads.SceneConfig config) {
-        if (!a(f_2, ((long) config.menuMinutes) * 60000)) {
+    public static boolean canShowMenu(com.mopub.mobileads.SceneConfig config) {
+        if (!hasIntervalPassed(MENU_TIME_KEY, ((long) config.menuMinutes) * 60000)) {
             return false;
         }
-        return !a(g, config.menuCount);
+        return !hasReachedLimit(MENU_COUNT_KEY, config.menuCount);
     }
 
-    public static boolean c(com.mopub.mobileads.SceneConfig config) {
-        if (!a(h, ((long) config.iconCountdownMinutes) * 60000)) {
+    public static boolean canShowIconCountdown(com.mopub.mobileads.SceneConfig config) {
+        if (!hasIntervalPassed(ICON_COUNTDOWN_TIME_KEY, ((long) config.iconCountdownMinutes) * 60000)) {
             return false;
         }
-        return !a(i, config.iconCountdownCount);
+        return !hasReachedLimit(ICON_COUNTDOWN_COUNT_KEY, config.iconCountdownCount);
     }
 }
