@@ -144,7 +144,7 @@ public class SdkInitializer {
 
 
     public static boolean checkConsent(FragmentActivity activity, boolean z) {
-        return com.mopub.mobileads.c.a(activity, z);
+        return com.mopub.mobileads.ConsentGate.checkConsent(activity, z);
     }
 
     public static void releaseResources() {

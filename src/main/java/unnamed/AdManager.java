@@ -84,7 +84,7 @@ public class AdManager {
 
     /** The gate of every ProxyActivity: whether the screen is held back for the ad layer. */
     public boolean shouldBlock(FragmentActivity activity, boolean force) {
-        return com.mopub.mobileads.c.a(activity, force);
+        return com.mopub.mobileads.ConsentGate.checkConsent(activity, force);
     }
 
     public void setActivity(Activity activity) {

@@ -30,7 +30,7 @@ public class ConsentTest {
     public void freshConsentManager() {
         ReflectionHelpers.setStaticField(ConsentManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AdManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(com.mopub.mobileads.c.class, "started", false);
+        ReflectionHelpers.setStaticField(com.mopub.mobileads.ConsentGate.class, "started", false);
         // The cached preference stores outlive each test's application: start from empty ones.
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(PreferencesCache.class, "stores")).clear();
     }

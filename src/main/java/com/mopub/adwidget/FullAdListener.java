@@ -48,7 +48,7 @@ class FullAdListener extends NoOpAdListener {
                     	DebugLog.info(BaseNotifier.TAG, StringTransformer.transform("") + owner.placement + 
                         		StringTransformer.transform("") + d.getActivity(this.owner).toString());
                     }
-                    com.mopub.mobileads.c.a(d.getActivity(this.owner), owner.unit, owner.placement, 
+                    com.mopub.mobileads.ConsentGate.reopenScene(d.getActivity(this.owner), owner.unit, owner.placement, 
                             owner.showUnit, owner.clickUnit);
                 }
             }

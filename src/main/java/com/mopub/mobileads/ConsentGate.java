@@ -11,17 +11,17 @@ import unnamed.ConsentManager;
 /**
  * Consent gate of the ad layer (kept under a MoPub package name), run as each screen is created.
  */
-public final class c {
+public final class ConsentGate {
     private static boolean started;
 
-    private c() {
+    private ConsentGate() {
     }
 
     /**
      * Starts the consent manager once and asks the screen for GDPR consent where it applies (the
      * dialog shows over the screen). The screen itself is not held back.
      */
-    public static boolean a(FragmentActivity activity, boolean force) {
+    public static boolean checkConsent(FragmentActivity activity, boolean force) {
         if (!started) {
             started = true;
             ConsentManager.getInstance().init(activity.getApplicationContext());
@@ -31,7 +31,7 @@ public final class c {
     }
 
     /** Opens the scene page again for the placement, with the unit ids it had. */
-    public static void a(Activity activity, String unit, int placement, String showUnit, String clickUnit) {
+    public static void reopenScene(Activity activity, String unit, int placement, String showUnit, String clickUnit) {
         activity.startActivity(new Intent(activity, d.class)
                 .putExtra(d.EXTRA_PLACEMENT, placement)
                 .putExtra(d.EXTRA_UNIT, unit)
