@@ -92,7 +92,7 @@ public class NightAdController extends BaseNotifier implements o._51I4, o.Bm3l,
     if (!isEnabled()) {
       return;
     }
-    if (f.a(context)) {
+    if (f.isLocked(context)) {
       if (tryNightAd()) {
         return;
       }

@@ -35,7 +35,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
         this.iconRes = $2HYbn.$b$_s3();
         this.titleRes = $2HYbn.sWl3n$();
         this.layoutId = R.layout.layoutItem02;
-        this.active = f.c(this.context);
+        this.active = f.isCharging(this.context);
     }
 
     public static synchronized StatusHandler getInstance() {
@@ -131,7 +131,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
     private void checkState(boolean resetState) {
         if (DebugLog.isEnabled()) {
             DebugLog.log(TAG, ResourceKeys.resolve("") + resetState + ResourceKeys.resolve("") +
-                    f.d(this.context));
+                    f.getBatteryLevel(this.context));
         }
         if (resetState) {
             reset();

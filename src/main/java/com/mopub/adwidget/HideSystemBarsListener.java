@@ -10,6 +10,6 @@ class HideSystemBarsListener implements View.OnSystemUiVisibilityChangeListener 
     }
 
     public void onSystemUiVisibilityChange(int visibility) {
-        com.mopub.mobileads.f.a(d.getActivity(this.owner), visibility == 0);
+        com.mopub.mobileads.f.hideSystemBars(d.getActivity(this.owner), visibility == 0);
     }
 }

@@ -24,8 +24,8 @@ class MovingIconFlyListener extends AnimatorListenerAdapter {
         this.owner.movingIcon.measure(0, 0);
         AnimatorSet set = new AnimatorSet();
         int startX = (int) this.owner.movingIcon.getX();
-        int targetX = k.getAreaWidth(this.owner) / 2 + this.owner.areaHeight / 2 - com.mopub.mobileads.f.a(this.owner.getContext(), 32.0F);
-        int targetY = 0 - com.mopub.mobileads.f.a(this.owner.getContext(), 32.0F);
+        int targetX = k.getAreaWidth(this.owner) / 2 + this.owner.areaHeight / 2 - com.mopub.mobileads.f.dipToPx(this.owner.getContext(), 32.0F);
+        int targetY = 0 - com.mopub.mobileads.f.dipToPx(this.owner.getContext(), 32.0F);
         set.setDuration(300L);
         set.play(ObjectAnimator.ofFloat(this.owner.movingIcon, StringTransformer.transform("MA=="), new float[]{(float) startX, (float) targetX})).with(ObjectAnimator.ofFloat(this.owner.movingIcon, StringTransformer.transform("MQ=="), new float[]{this.owner.movingIcon.getY(), (float) targetY}));
         set.start();

@@ -155,7 +155,7 @@ public class SceneRules {
         if (type != 22003) {
             return false;
         }
-        if (!com.mopub.mobileads.f.i(context)) {
+        if (!com.mopub.mobileads.f.isScreenOn(context)) {
             return false;
         }
         if (!hasIntervalPassed(PROMO_TIME_KEY, ((long) config.promoMinutes) * 60000)) {

@@ -168,14 +168,14 @@ public class k extends BaseAdView {
     private void startIconMove() {
         movingIcon.setVisibility(View.VISIBLE);
 
-        areaWidth = getResources().getDisplayMetrics().widthPixels - com.mopub.mobileads.f.a(getContext(), 32.0F);
-        areaHeight = com.mopub.mobileads.f.a(getContext(), 204.0F);
+        areaWidth = getResources().getDisplayMetrics().widthPixels - com.mopub.mobileads.f.dipToPx(getContext(), 32.0F);
+        areaHeight = com.mopub.mobileads.f.dipToPx(getContext(), 204.0F);
 
         AnimatorSet animatorSet = new AnimatorSet();
 
-        int initialX = areaWidth / 2 - com.mopub.mobileads.f.a(getContext(), 32.0F);
-        int initialY = areaHeight / 2 - com.mopub.mobileads.f.a(getContext(), 32.0F);
-        int width = areaWidth / 2 - com.mopub.mobileads.f.a(getContext(), 32.0F) - areaHeight / 2;
+        int initialX = areaWidth / 2 - com.mopub.mobileads.f.dipToPx(getContext(), 32.0F);
+        int initialY = areaHeight / 2 - com.mopub.mobileads.f.dipToPx(getContext(), 32.0F);
+        int width = areaWidth / 2 - com.mopub.mobileads.f.dipToPx(getContext(), 32.0F) - areaHeight / 2;
 
         animatorSet.setDuration(500L);
         animatorSet.play(ObjectAnimator.ofFloat(movingIcon, StringTransformer.transform(""), new float[]{width, initialX}))
