@@ -11,7 +11,7 @@ import com.airbnb.lottie.n464a4;
 import com.airbnb.lottie.o;
 import com.airbnb.lottie.oan1K5;
 import com.airbnb.lottie.st2_$;
-import com.mopub.common.SVAVBZQt;
+import com.mopub.common.SceneModuleStarter;
 import com.calleto.android.DebugLog;
 import com.calleto.android.PreferencesCache;
 import com.calleto.android.RawJsonConfig;
@@ -128,8 +128,8 @@ public class SdkInitializer {
         int networkWb = getWbInt(configJson, "wf");
         NetworkStateReceiver.getInstance().configure(networkWb, from_xwsh, to_xwsh, isback__xwsh);
 
-        // SVAVBZQt初始化
-        SVAVBZQt.a(context);
+        // SceneModuleStarter初始化
+        SceneModuleStarter.start(context);
     }
 
     public static boolean isBuyUser() {

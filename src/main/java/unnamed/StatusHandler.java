@@ -10,7 +10,7 @@ import com.airbnb.lottie.o;
 import com.airbnb.lottie.tZ_8K;
 import com.core.R;
 import com.dradetia.ads.ResourceKeys;
-import com.mopub.common.RWfThYoW;
+import com.mopub.common.BatteryReadingRefresher;
 import com.mopub.mobileads.f;
 import com.calleto.android.DebugLog;
 
@@ -92,7 +92,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
                 DebugLog.log(TAG, ResourceKeys.resolve(""));
             }
             reset();
-            RWfThYoW.a(this.context);
+            BatteryReadingRefresher.refresh(this.context);
             handler.sendEmptyMessageDelayed(2, 0);
 
         }
@@ -154,7 +154,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, o.W
             DebugLog.log(TAG, ResourceKeys.resolve(""));
         }
         reset();
-        RWfThYoW.a(context);
+        BatteryReadingRefresher.refresh(context);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.airbnb.lottie.$B7X$5;
 
 /** Refreshes the battery reading for the status trigger (the app's own class in MoPub's package). */
-public final class RWfThYoW {
-    private RWfThYoW() {
+public final class BatteryReadingRefresher {
+    private BatteryReadingRefresher() {
     }
 
-    public static void a(Context context) {
+    public static void refresh(Context context) {
         $B7X$5.n_m$1J();
     }
 }
