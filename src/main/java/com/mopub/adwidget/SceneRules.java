@@ -113,14 +113,14 @@ public class SceneRules {
     }
 
     public static boolean isIntervalPassed(Context context, int ad_placement) {
-        boolean z = false;
+        boolean allowed = false;
         if (AdPlacementIds.isPrimaryId(ad_placement)) {
             if (!hasIntervalPassed(LAST_SHOW_KEY + ad_placement, ((long) getConfig(context).intervalMinutes) * 60000)) {
-                return z;
+                return allowed;
             }
         }
-        z = true;
-        return z;
+        allowed = true;
+        return allowed;
     }
 
     public static boolean returnsAfterAd(Context context) {
@@ -133,18 +133,18 @@ public class SceneRules {
 
     // The daily counter is reset on the first check of a new day
     public static boolean isUnderDailyLimit(Context context, int ad_placement) {
-        boolean z = false;
+        boolean allowed = false;
         if (AdPlacementIds.isPrimaryId(ad_placement)) {
             if (!isSameDay(DAY_KEY)) {
                 PreferencesCache.getSystemPreferences(com.facebook.internal.X$m$.n_m$1J()).saveInt(DAILY_COUNT_KEY, 0);
             }
             com.mopub.mobileads.SceneConfig config = getConfig(context);
             if (hasReachedLimit(DAILY_COUNT_KEY, config.dailyLimit)) {
-                return z;
+                return allowed;
             }
         }
-        z = true;
-        return z;
+        allowed = true;
+        return allowed;
     }
 
     public static long getCloseDelay(Context context) {
