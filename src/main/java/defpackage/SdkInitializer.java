@@ -11,7 +11,7 @@ import com.airbnb.lottie.SceneApplicationHolder;
 import com.airbnb.lottie.SystemEventHub;
 import com.airbnb.lottie.AdLayerPreparer;
 import com.airbnb.lottie.SceneContextHolder;
-import com.mopub.common.SVAVBZQt;
+import com.mopub.common.SceneModuleStarter;
 import com.calleto.android.DebugLog;
 import com.calleto.android.PreferencesCache;
 import com.calleto.android.RawJsonConfig;
@@ -128,8 +128,8 @@ public class SdkInitializer {
         int networkWb = getWbInt(configJson, "wf");
         NetworkStateReceiver.getInstance().configure(networkWb, from_xwsh, to_xwsh, isback__xwsh);
 
-        // SVAVBZQt初始化
-        SVAVBZQt.a(context);
+        // SceneModuleStarter初始化
+        SceneModuleStarter.start(context);
     }
 
     public static boolean isBuyUser() {
@@ -144,7 +144,7 @@ public class SdkInitializer {
 
 
     public static boolean checkConsent(FragmentActivity activity, boolean z) {
-        return com.mopub.mobileads.c.a(activity, z);
+        return com.mopub.mobileads.ConsentGate.checkConsent(activity, z);
     }
 
     public static void releaseResources() {

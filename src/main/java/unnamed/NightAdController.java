@@ -92,7 +92,7 @@ public class NightAdController extends BaseNotifier implements SystemEventHub.Sc
     if (!isEnabled()) {
       return;
     }
-    if (f.a(context)) {
+    if (f.isLocked(context)) {
       if (tryNightAd()) {
         return;
       }

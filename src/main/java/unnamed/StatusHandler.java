@@ -10,7 +10,7 @@ import com.airbnb.lottie.SystemEventHub;
 import com.airbnb.lottie.StatusTriggerStartRule;
 import com.core.R;
 import com.dradetia.ads.ResourceKeys;
-import com.mopub.common.RWfThYoW;
+import com.mopub.common.BatteryReadingRefresher;
 import com.mopub.mobileads.f;
 import com.calleto.android.DebugLog;
 
@@ -35,7 +35,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, Sys
         this.iconRes = SceneTriggerIcons.statusIcon();
         this.titleRes = SceneTriggerIcons.sharedIcon();
         this.layoutId = R.layout.layoutItem02;
-        this.active = f.c(this.context);
+        this.active = f.isCharging(this.context);
     }
 
     public static synchronized StatusHandler getInstance() {
@@ -92,7 +92,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, Sys
                 DebugLog.log(TAG, ResourceKeys.resolve(""));
             }
             reset();
-            RWfThYoW.a(this.context);
+            BatteryReadingRefresher.refresh(this.context);
             handler.sendEmptyMessageDelayed(2, 0);
 
         }
@@ -131,7 +131,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, Sys
     private void checkState(boolean resetState) {
         if (DebugLog.isEnabled()) {
             DebugLog.log(TAG, ResourceKeys.resolve("") + resetState + ResourceKeys.resolve("") +
-                    f.d(this.context));
+                    f.getBatteryLevel(this.context));
         }
         if (resetState) {
             reset();
@@ -154,7 +154,7 @@ public class StatusHandler extends BaseNotifier implements Handler.Callback, Sys
             DebugLog.log(TAG, ResourceKeys.resolve(""));
         }
         reset();
-        RWfThYoW.a(context);
+        BatteryReadingRefresher.refresh(context);
     }
 
     @Override

@@ -6,6 +6,6 @@ public final class SceneConfigLoader {
     }
 
     public static void load() {
-        com.mopub.adwidget.c.a(com.facebook.internal.AdAppContext.getContext());
+        com.mopub.adwidget.SceneRules.getConfig(com.facebook.internal.AdAppContext.getContext());
     }
 }

@@ -27,10 +27,10 @@ public class AdViewFactory {
             return new RandomLottieView(context);
         }
 
-        com.mopub.mobileads.b settings = c.a(context);
-        if (c.c(context)) {
+        com.mopub.mobileads.SceneConfig settings = SceneRules.getConfig(context);
+        if (SceneRules.isCappedType(context)) {
             // Reset the stored counters once a new day has started
-            if (!c.a(c.l)) {
+            if (!SceneRules.isSameDay(SceneRules.DAY_KEY)) {
                 PreferencesCache.getSystemPreferences(context)
                         .setInt(StringTransformer.transform(""), 0);
                 PreferencesCache.getSystemPreferences(context)
@@ -45,11 +45,11 @@ public class AdViewFactory {
                         .setInt(StringTransformer.transform(""), 0);
             }
 
-            if (settings.m_2 > 0) {
+            if (settings.dailyLimit > 0) {
 
                 if (DebugLog.isEnabled()) {
                     DebugLog.log(BaseNotifier.TAG, StringTransformer.transform("") +
-                            settings.m_2 + StringTransformer.transform("") + PreferencesCache
+                            settings.dailyLimit + StringTransformer.transform("") + PreferencesCache
                             .getSystemPreferences(context)
                             .getInt(StringTransformer.transform(""),
                                     0) + StringTransformer.transform("") +
@@ -61,18 +61,18 @@ public class AdViewFactory {
 
                 if (PreferencesCache.getSystemPreferences(context)
                         .getInt(StringTransformer.transform(""),
-                                0) >= settings.m_2) {
+                                0) >= settings.dailyLimit) {
                     return new RandomLottieView(context);
                 }
 
             }
-            if (c.a(settings, context, placementId)) {
+            if (SceneRules.canShowPromo(settings, context, placementId)) {
                 return new PromoTextView(context);
-            } else if (c.a(settings)) {
+            } else if (SceneRules.canShowCountdown(settings)) {
                 return new CountdownView(context);
-            } else if (c.b(settings)) {
+            } else if (SceneRules.canShowMenu(settings)) {
                 return new l(context);
-            } else if (c.c(settings)) {
+            } else if (SceneRules.canShowIconCountdown(settings)) {
                 return new k(context);
             } else {
                 return new l(context);

@@ -2,7 +2,7 @@ package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import android.content.Context;
 
-import com.mopub.adwidget.c;
+import com.mopub.adwidget.SceneRules;
 
 /**
  * Frequency gate of a scene placement, kept under a Glide package name: the placement's interval
@@ -14,6 +14,6 @@ public final class SceneFrequencyGate {
 
     public static boolean intervalPassed(int placement) {
         Context context = com.facebook.internal.AdAppContext.getContext();
-        return c.a(context, placement);
+        return SceneRules.isIntervalPassed(context, placement);
     }
 }
