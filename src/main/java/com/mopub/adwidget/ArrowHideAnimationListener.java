@@ -1,5 +1,6 @@
 package com.mopub.adwidget;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import unnamed.AnimationListenerAdapter;
@@ -12,7 +13,7 @@ class ArrowHideAnimationListener extends AnimationListenerAdapter {
     }
 
     public void onAnimationEnd(Animation animation) {
-        this.owner.arrowImage.setVisibility(8);
+        this.owner.arrowImage.setVisibility(View.GONE);
         this.owner.animationSet.cancel();
     }
 }

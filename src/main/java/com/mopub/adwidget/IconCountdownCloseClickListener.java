@@ -14,7 +14,7 @@ class IconCountdownCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.owner.findViewById(R.id.countdown_panel).getVisibility() == 0) {
-            this.owner.findViewById(R.id.countdown_panel).setVisibility(8);
+            this.owner.findViewById(R.id.countdown_panel).setVisibility(View.GONE);
         } else if (this.owner.listener != null) {
             this.owner.listener.onClose();
         }

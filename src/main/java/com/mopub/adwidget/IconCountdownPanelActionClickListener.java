@@ -13,7 +13,7 @@ class IconCountdownPanelActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.owner.findViewById(R.id.countdown_panel).setVisibility(8);
+        this.owner.findViewById(R.id.countdown_panel).setVisibility(View.GONE);
         if (this.owner.listener != null) {
             this.owner.listener.onShow();
         }

@@ -14,8 +14,8 @@ class ProgressIconSpinListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator anim) {
-        this.owner.owner.movingIcon.setVisibility(8);
-        this.owner.owner.progressIcon.setVisibility(0);
+        this.owner.owner.movingIcon.setVisibility(View.GONE);
+        this.owner.owner.progressIcon.setVisibility(View.VISIBLE);
         ObjectAnimator.ofFloat(this.owner.owner.progressIcon, View.ROTATION_Y, new float[]{0.0f, 360.0f}).setDuration(1000).start();
         k.getRevealRunning(this.owner.owner).set(false);
     }

@@ -14,7 +14,7 @@ class PromoCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.owner.findViewById(R.id.promoPanel).getVisibility() == 0) {
-            this.owner.findViewById(R.id.promoPanel).setVisibility(8);
+            this.owner.findViewById(R.id.promoPanel).setVisibility(View.GONE);
         } else if (this.owner.listener != null) {
             this.owner.listener.onClose();
         }
