@@ -148,9 +148,6 @@ public class ScreenMetrics {
                 realHeight = realSize.y;
             } catch (Throwable e) {
                 e.printStackTrace();
-                if (!initialized) {
-                    initMetrics();
-                }
                 // Falls back to the estimate from initMetrics: width unchanged, and height plus
                 // the navigation bar height.
                 realSize.x = realWidth;
