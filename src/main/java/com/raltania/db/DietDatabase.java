@@ -15,9 +15,9 @@ public class DietDatabase extends DbOpenHelperBase {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        // On a schema upgrade: migrates the tables of the three DAOs, keeping their rows, through a
+        // On a schema upgrade: migrates the tables of the four DAOs, keeping their rows, through a
         // bridge that drops and recreates the tables with DaoMaster.
-        DaoTableHelper.setupTables(db, new DbCallbackBridge(this), ReportDao.class, DietReportDao.class, UserInfoDao.class);
+        DaoTableHelper.setupTables(db, new DbCallbackBridge(this), HeartRateDao.class, ReportDao.class, DietReportDao.class, UserInfoDao.class);
     }
 
 }

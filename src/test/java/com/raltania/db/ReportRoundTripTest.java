@@ -49,6 +49,9 @@ public class ReportRoundTripTest {
                 + " \"TRAINING_NAME\" TEXT, \"REPORT_CALORIE\" INTEGER NOT NULL)");
         old.execSQL("INSERT INTO \"REPORT\" (\"CREATE_YEAR\", \"TRAINING_NAME\", \"REPORT_CALORIE\") VALUES (?, ?, ?)",
                 new Object[]{2025, "Plank", 30});
+        old.execSQL("CREATE TABLE \"HEART_RATE\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"CREATE_YEAR\" INTEGER NOT NULL,"
+                + " \"AVG_BPM\" INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO \"HEART_RATE\" (\"CREATE_YEAR\", \"AVG_BPM\") VALUES (?, ?)", new Object[]{2025, 72});
         old.setVersion(4);
         old.close();
 
@@ -57,6 +60,9 @@ public class ReportRoundTripTest {
         assertEquals(1, reports.size());
         assertEquals("Plank", reports.get(0).getTrainingName());
         assertEquals(30, reports.get(0).getReportCalorie());
+        List<HeartRate> rates = session.queryBuilder(HeartRate.class).list();
+        assertEquals(1, rates.size());
+        assertEquals(72, rates.get(0).getAvgBpm());
     }
 
     @Test
