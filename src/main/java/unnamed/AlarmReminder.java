@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.net.Uri;
 
 import com.cytarel.reminder.ReminderUtils;
 import com.cytarel.reminder.db.ReminderDatabase;
@@ -97,6 +98,8 @@ public class AlarmReminder extends ReminderSettings {
     setVibrate(cursor.getInt(cursor.getColumnIndex("enabled")) == 1);
     setEnabled(cursor.getInt(cursor.getColumnIndex("vibrate")) == 1);
     setTitle(cursor.getString(cursor.getColumnIndex("label")));
+    String ringtone = cursor.getString(cursor.getColumnIndex("ringtone"));
+    ringtoneUri = ringtone == null ? null : Uri.parse(ringtone);
     setColorId((cursor.getInt(cursor.getColumnIndex("snooze_state"))));
     setAheadReminderMode((cursor.getInt(cursor.getColumnIndex("aheadReminderMode"))));
     setMessage(cursor.getString(cursor.getColumnIndex("alarm_describe")));

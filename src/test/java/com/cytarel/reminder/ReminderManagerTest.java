@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +34,16 @@ public class ReminderManagerTest {
         am.cancel(alarms.getNextScheduledAlarm().operation);
         ReminderManager.getInstance().init();
         assertEquals(1, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
+    public void storedRingtoneIsReadBack() {
+        Context app = RuntimeEnvironment.getApplication();
+        AlarmReminder reminder = ReminderManager.createReminder(app, null);
+        reminder.ringtoneUri = Uri.parse("content://media/internal/audio/media/7");
+        ReminderManager.getInstance().saveReminder(reminder);
+
+        ReminderManager.getInstance().init();
+        assertEquals(reminder.ringtoneUri, ReminderManager.getInstance().getReminders().get(0).getRingtoneUri());
     }
 }
