@@ -40,7 +40,7 @@ public class AnalyticsHelper {
             DebugLog.log(LOG_TAG, ResourceKeys.resolve("") + key);
         }
         Prefs.putBoolean(key, true);
-        StatController.getInstance().newEvent(key).getType();
+        StatController.getInstance().newEvent(key).send();
     }
 
     // Resets the tracked flags while the guard key is not set

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.veltanex.TestUi.queued;
+import static com.veltanex.TestUi.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +71,7 @@ public class SceneTriggerTest {
     }
 
     @Test
-    public void screenOffOutsideTheNightHoursOpensThePageAndBackClosesIt() {
+    public void screenOffOutsideTheNightHoursOpensThePageAndBackClosesIt() throws Exception {
         SystemEventHub.getInstance().register(app);
         NightAdController.getInstance().configure(1, null, null, false);
 
@@ -82,6 +84,9 @@ public class SceneTriggerTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         d scene = openStartedPage(22003);
+        // The shown page is reported once, as the session-start event.
+        waitFor(() -> queued().contains("\"key_session_start\""));
+        assertTrue(queued().contains("\"key_session_start\""));
 
         assertTrue(pageView(scene) instanceof RandomLottieView);
         assertEquals(View.VISIBLE, ((LottieAnimationView) scene.findViewById(R.id.idItem13)).getVisibility());
