@@ -69,8 +69,8 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
                 trans.rectToPixelPhase(bounds);
                 
-                if (!viewPortHandler.isTopReached(bounds.bottom)) continue;
-                if (!viewPortHandler.isBottomReached(bounds.top)) break;
+                if (!viewPortHandler.isTopReached(bounds.bottom)) break;
+                if (!viewPortHandler.isBottomReached(bounds.top)) continue;
 
                 bounds.left = viewPortHandler.getLeftBound();
                 bounds.right = viewPortHandler.getRightBound();
@@ -91,7 +91,7 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
         trans.pointValuesToPixel(buffer.buffer);
 
-        final boolean isSingleColor = dataSet.getStackLabels().size() == 1;
+        final boolean isSingleColor = dataSet.getColors().size() == 1;
 
         if (isSingleColor) {
             barPaint.setColor(dataSet.getBarColor());
