@@ -42,7 +42,7 @@ public class CachedAd {
             this.listener.onAdShown(this);
         }
         if (this.tracker != null) {
-            this.tracker.onAdExpired(this.data, this.context);
+            this.tracker.onImpression(this.data, this.context);
         }
     }
 
@@ -51,7 +51,7 @@ public class CachedAd {
             this.listener.onAdClicked(this);
         }
         if (this.tracker != null) {
-            this.tracker.onImpression(this.data, this.context);
+            this.tracker.onClickAd(this.data, this.context);
         }
     }
 
