@@ -134,7 +134,7 @@ public class CombinedChartRenderer extends ChartDataRenderer {
             highlights.clear();
             for (ChartHighlight h : indices) {
 
-                if (h.getDataSetIndex() == dataIndex || h.getDataSetIndex() == -1)
+                if (h.getDataIndex() == dataIndex || h.getDataIndex() == -1)
                     highlights.add(h);
             }
 
