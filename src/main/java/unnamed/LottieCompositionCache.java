@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieComposition;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class LottieCompositionCache {
     private static final LottieCompositionCache INSTANCE = new LottieCompositionCache();
-    private final LruCache<String, LottieComposition> cache = new LruCache<>(10485760);
+    private final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 
     public static LottieCompositionCache getInstance() {
         return INSTANCE;
