@@ -90,7 +90,7 @@ public class RewardedVideoAdapter extends AdRequest2 {
                         ResourceKeys.resolve(""));
             }
 
-            super.onAdLoaded();
+            super.onAdFailed(ResourceKeys.resolve(""));
 
             return;
         }
