@@ -94,8 +94,9 @@ public class TimedEvent extends TrackedEvent {
      * 后台触发行为，用于记录特定行为的前后台运行时间
      */
     public void onBackground() {
-        if (!inForeground) {
-            resume();
+        if (inForeground) {
+            inForeground = false;
+            pause();
         }
     }
 
@@ -104,7 +105,8 @@ public class TimedEvent extends TrackedEvent {
      */
     public void onForeground() {
         if (!inForeground) {
-            pause();
+            inForeground = true;
+            resume();
         }
     }
 
