@@ -39,6 +39,7 @@ public class ZipUtils {
 					// Skip entries whose path would leave the target folder
 					if (!unzipedFile.getCanonicalPath().startsWith(new File(unzipPath).getCanonicalPath() + File.separator)) continue;
 					if (unzipedFile.exists()) continue;
+					unzipedFile.getParentFile().mkdirs();
 					if (unzipedFile.createNewFile()) {
 						FileOutputStream fout = new FileOutputStream(unzipedFile);
 						int size;
