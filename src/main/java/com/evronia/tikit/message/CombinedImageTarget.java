@@ -31,5 +31,6 @@ class CombinedImageTarget extends SimpleTarget<Bitmap> {
     public void onLoadFailed(Exception e, Drawable errorDrawable) {
         if (DebugLog.isEnabled())
             DebugLog.logWarning(StringHelper.lookupString(""),StringHelper.lookupString(""));
+        owner.controller.reportShown(owner.controller.currentMessage, firstBitmap, null);
     }
 }
