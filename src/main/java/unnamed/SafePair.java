@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.support.annotation.RestrictTo;
-import android.support.v4.util.Pair;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class SafePair<T> {
@@ -15,10 +14,10 @@ public class SafePair<T> {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Pair)) {
+        if (!(o instanceof SafePair)) {
             return false;
         }
-        Pair pair = (Pair) o;
+        SafePair pair = (SafePair) o;
         return objectsEqual(pair.first, this.first) && objectsEqual(pair.second, this.second);
     }
 
